@@ -1,0 +1,2699 @@
+package com.evsavia.data.dto.avro;
+
+/**
+ * One record per logged postback. It holds a LogHeader, the nested PostbackAvroLog, and 37 flat
+ * fields, of which only campaign_id, link_id and profile_id are non-nullable. Instances are
+ * mutable, and the record's setters, public fields and put() enforce none of the schema's null
+ * rules. Only the Builder validates values and insists that every field is set before build().
+ */
+@SuppressWarnings("all")
+/** Logs HasOffers postbacks to our logging DB. */
+public class HasOffersPostbackAvroLog extends org.apache.avro.specific.SpecificRecordBase implements org.apache.avro.specific.SpecificRecord {
+  public static final org.apache.avro.Schema SCHEMA$ = org.apache.avro.Schema.parse("{\"type\":\"record\",\"name\":\"HasOffersPostbackAvroLog\",\"namespace\":\"com.evsavia.data.dto.avro\",\"doc\":\"Logs HasOffers postbacks to our logging DB.\",\"fields\":[{\"name\":\"header\",\"type\":{\"type\":\"record\",\"name\":\"LogHeader\",\"doc\":\"A record intended to be nested in all other (future) avro log records, so that we have a minimal consistent set of fields across all avro logs. Note: you should use AvroUtil.getLogHeader(time, serviceName) to get proper instances of this header.\",\"fields\":[{\"name\":\"time\",\"type\":\"long\",\"doc\":\"UNIX Epoch time in milliseconds of when the event was generated.\"},{\"name\":\"server\",\"type\":[\"string\",\"null\"],\"doc\":\"The reverse fully qualified host name of the server that produced this log. Note: using AvroUtil.getLogHeader will provide a properly populated reverse host name. If for some reason, you want to set it manually, you should use NetworkUtil.getReverseCanonicalHostName().\"},{\"name\":\"service\",\"type\":[\"string\",\"null\"],\"doc\":\"The type of service that produced this log (i.e.: a main website tomcat, the api code, a chat node, etc.)\"},{\"name\":\"log_guid\",\"type\":{\"type\":\"fixed\",\"name\":\"Guid\",\"doc\":\"Used to represent a field that is guaranteed to be a globally unique ID.\",\"size\":16},\"doc\":\"A guid that is guaranteed to be unique among all produced logs of the same type.\"}]},\"doc\":\"Examplecorp's Standard log header, containing time, server, service and guid.\"},{\"name\":\"postback_avro_log\",\"type\":{\"type\":\"record\",\"name\":\"PostbackAvroLog\",\"doc\":\"Logs server postbacks received into our servers from third parties.\",\"fields\":[{\"name\":\"logged_time\",\"type\":\"long\"},{\"name\":\"guid\",\"type\":\"string\"},{\"name\":\"partnerId\",\"type\":\"string\"},{\"name\":\"queryString\",\"type\":\"string\"}]},\"doc\":\"The original avro bean published by RegistrationTracking\"},{\"name\":\"affid1\",\"type\":[\"string\",\"null\"]},{\"name\":\"affid2\",\"type\":[\"string\",\"null\"]},{\"name\":\"affid3\",\"type\":[\"string\",\"null\"]},{\"name\":\"affid4\",\"type\":[\"string\",\"null\"]},{\"name\":\"affid5\",\"type\":[\"string\",\"null\"]},{\"name\":\"campaign_id\",\"type\":\"long\"},{\"name\":\"creative\",\"type\":[\"string\",\"null\"]},{\"name\":\"event\",\"type\":[\"string\",\"null\"],\"doc\":\"This is the HasOffers postbacks event type (ex: profile-id, app-install)\"},{\"name\":\"ip_address\",\"type\":[\"string\",\"null\"]},{\"name\":\"keyword\",\"type\":[\"string\",\"null\"]},{\"name\":\"link_id\",\"type\":\"long\"},{\"name\":\"mate1_uuid\",\"type\":[\"string\",\"null\"]},{\"name\":\"placement\",\"type\":[\"string\",\"null\"]},{\"name\":\"postback\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid1\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid2\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid3\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid4\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid5\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid6\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid7\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid8\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid9\",\"type\":[\"string\",\"null\"]},{\"name\":\"subid10\",\"type\":[\"string\",\"null\"]},{\"name\":\"user_agent\",\"type\":[\"string\",\"null\"]},{\"name\":\"isp_name\",\"type\":[\"string\",\"null\"]},{\"name\":\"country_code\",\"type\":[\"string\",\"null\"]},{\"name\":\"browser_name\",\"type\":[\"string\",\"null\"]},{\"name\":\"browser_vendor\",\"type\":[\"string\",\"null\"]},{\"name\":\"browser_version\",\"type\":[\"string\",\"null\"]},{\"name\":\"platform_name\",\"type\":[\"string\",\"null\"]},{\"name\":\"platform_vendor\",\"type\":[\"string\",\"null\"]},{\"name\":\"platform_version\",\"type\":[\"string\",\"null\"]},{\"name\":\"hardware_model\",\"type\":[\"string\",\"null\"]},{\"name\":\"hardware_name\",\"type\":[\"string\",\"null\"]},{\"name\":\"hardware_vendor\",\"type\":[\"string\",\"null\"]},{\"name\":\"profile_id\",\"type\":\"long\"}]}");
+  /**
+   * These fields are public and writable. A direct write bypasses the Builder's validate(), so
+   * nothing on this class stops header or postback_avro_log from being null.
+   */
+  @Deprecated public com.evsavia.data.dto.avro.LogHeader header;
+  /**
+   * The nested record's own fields, logged_time, guid, partnerId and queryString, are all
+   * non-nullable in SCHEMA$. A PostbackAvroLog placed here needs every one of them filled.
+   */
+  @Deprecated public com.evsavia.data.dto.avro.PostbackAvroLog postback_avro_log;
+  /**
+   * affid1 through hardware_vendor are all ["string","null"] unions, so null is a legal value for
+   * each. They are typed CharSequence, so values filled by a DatumReader through put() may be
+   * org.apache.avro.util.Utf8 rather than String, and equals against a String is then false.
+   * Compare the toString() forms instead.
+   */
+  @Deprecated public java.lang.CharSequence affid1;
+  @Deprecated public java.lang.CharSequence affid2;
+  @Deprecated public java.lang.CharSequence affid3;
+  @Deprecated public java.lang.CharSequence affid4;
+  @Deprecated public java.lang.CharSequence affid5;
+  /**
+   * This is a primitive long and a non-nullable schema field, so it holds 0 until assigned, and 0
+   * cannot be told apart from an explicit 0.
+   */
+  @Deprecated public long campaign_id;
+  @Deprecated public java.lang.CharSequence creative;
+  @Deprecated public java.lang.CharSequence event;
+  @Deprecated public java.lang.CharSequence ip_address;
+  @Deprecated public java.lang.CharSequence keyword;
+  /**
+   * Same as campaign_id: a primitive long, 0 until assigned.
+   */
+  @Deprecated public long link_id;
+  @Deprecated public java.lang.CharSequence mate1_uuid;
+  @Deprecated public java.lang.CharSequence placement;
+  @Deprecated public java.lang.CharSequence postback;
+  @Deprecated public java.lang.CharSequence subid1;
+  @Deprecated public java.lang.CharSequence subid2;
+  @Deprecated public java.lang.CharSequence subid3;
+  @Deprecated public java.lang.CharSequence subid4;
+  @Deprecated public java.lang.CharSequence subid5;
+  @Deprecated public java.lang.CharSequence subid6;
+  @Deprecated public java.lang.CharSequence subid7;
+  @Deprecated public java.lang.CharSequence subid8;
+  @Deprecated public java.lang.CharSequence subid9;
+  @Deprecated public java.lang.CharSequence subid10;
+  @Deprecated public java.lang.CharSequence user_agent;
+  @Deprecated public java.lang.CharSequence isp_name;
+  @Deprecated public java.lang.CharSequence country_code;
+  @Deprecated public java.lang.CharSequence browser_name;
+  @Deprecated public java.lang.CharSequence browser_vendor;
+  @Deprecated public java.lang.CharSequence browser_version;
+  @Deprecated public java.lang.CharSequence platform_name;
+  @Deprecated public java.lang.CharSequence platform_vendor;
+  @Deprecated public java.lang.CharSequence platform_version;
+  @Deprecated public java.lang.CharSequence hardware_model;
+  @Deprecated public java.lang.CharSequence hardware_name;
+  @Deprecated public java.lang.CharSequence hardware_vendor;
+  /**
+   * Same as campaign_id: a primitive long, 0 until assigned. It is the last field, index 38.
+   */
+  @Deprecated public long profile_id;
+
+  /**
+   * Default constructor.
+   */
+  public HasOffersPostbackAvroLog() {}
+
+  /**
+   * Every instance returns the same static SCHEMA$ object, so indexes from get and put always
+   * refer to that one field list.
+   */
+  public org.apache.avro.Schema getSchema() { return SCHEMA$; }
+  // Used by DatumWriter.  Applications should not call. 
+  public java.lang.Object get(int field$) {
+    // Cases 7, 12 and 38 return the primitive long fields boxed as Long, so they are never null.
+    // All other cases return the field as stored, which may be null.
+    switch (field$) {
+    case 0: return header;
+    case 1: return postback_avro_log;
+    case 2: return affid1;
+    case 3: return affid2;
+    case 4: return affid3;
+    case 5: return affid4;
+    case 6: return affid5;
+    case 7: return campaign_id;
+    case 8: return creative;
+    case 9: return event;
+    case 10: return ip_address;
+    case 11: return keyword;
+    case 12: return link_id;
+    case 13: return mate1_uuid;
+    case 14: return placement;
+    case 15: return postback;
+    case 16: return subid1;
+    case 17: return subid2;
+    case 18: return subid3;
+    case 19: return subid4;
+    case 20: return subid5;
+    case 21: return subid6;
+    case 22: return subid7;
+    case 23: return subid8;
+    case 24: return subid9;
+    case 25: return subid10;
+    case 26: return user_agent;
+    case 27: return isp_name;
+    case 28: return country_code;
+    case 29: return browser_name;
+    case 30: return browser_vendor;
+    case 31: return browser_version;
+    case 32: return platform_name;
+    case 33: return platform_vendor;
+    case 34: return platform_version;
+    case 35: return hardware_model;
+    case 36: return hardware_name;
+    case 37: return hardware_vendor;
+    case 38: return profile_id;
+    // Indexes outside 0..38 are rejected. For example, get(39) throws AvroRuntimeException rather
+    // than returning null.
+    default: throw new org.apache.avro.AvroRuntimeException("Bad index");
+    }
+  }
+  // Used by DatumReader.  Applications should not call. 
+  @SuppressWarnings(value="unchecked")
+  public void put(int field$, java.lang.Object value$) {
+    // Each value is only cast to the declared field type, with no check against SCHEMA$. The index
+    // must follow the order in SCHEMA$: put(0, x) expects a LogHeader, and put(2, x) expects a
+    // CharSequence.
+    switch (field$) {
+    // header and postback_avro_log are plain records in the schema, not unions with null. Even so,
+    // a null value$ is stored here without complaint, so a record filled through put can hold a
+    // null the schema does not allow.
+    case 0: header = (com.evsavia.data.dto.avro.LogHeader)value$; break;
+    case 1: postback_avro_log = (com.evsavia.data.dto.avro.PostbackAvroLog)value$; break;
+    case 2: affid1 = (java.lang.CharSequence)value$; break;
+    case 3: affid2 = (java.lang.CharSequence)value$; break;
+    case 4: affid3 = (java.lang.CharSequence)value$; break;
+    case 5: affid4 = (java.lang.CharSequence)value$; break;
+    case 6: affid5 = (java.lang.CharSequence)value$; break;
+    // campaign_id, link_id and profile_id are primitive, so this Long cast is unboxed on
+    // assignment. A null value$ at index 7, 12 or 38 throws NullPointerException instead of
+    // storing null. A value of any other type, such as an Integer, throws ClassCastException.
+    case 7: campaign_id = (java.lang.Long)value$; break;
+    case 8: creative = (java.lang.CharSequence)value$; break;
+    case 9: event = (java.lang.CharSequence)value$; break;
+    case 10: ip_address = (java.lang.CharSequence)value$; break;
+    case 11: keyword = (java.lang.CharSequence)value$; break;
+    case 12: link_id = (java.lang.Long)value$; break;
+    case 13: mate1_uuid = (java.lang.CharSequence)value$; break;
+    case 14: placement = (java.lang.CharSequence)value$; break;
+    case 15: postback = (java.lang.CharSequence)value$; break;
+    case 16: subid1 = (java.lang.CharSequence)value$; break;
+    case 17: subid2 = (java.lang.CharSequence)value$; break;
+    case 18: subid3 = (java.lang.CharSequence)value$; break;
+    case 19: subid4 = (java.lang.CharSequence)value$; break;
+    case 20: subid5 = (java.lang.CharSequence)value$; break;
+    case 21: subid6 = (java.lang.CharSequence)value$; break;
+    case 22: subid7 = (java.lang.CharSequence)value$; break;
+    case 23: subid8 = (java.lang.CharSequence)value$; break;
+    case 24: subid9 = (java.lang.CharSequence)value$; break;
+    case 25: subid10 = (java.lang.CharSequence)value$; break;
+    case 26: user_agent = (java.lang.CharSequence)value$; break;
+    case 27: isp_name = (java.lang.CharSequence)value$; break;
+    case 28: country_code = (java.lang.CharSequence)value$; break;
+    case 29: browser_name = (java.lang.CharSequence)value$; break;
+    case 30: browser_vendor = (java.lang.CharSequence)value$; break;
+    case 31: browser_version = (java.lang.CharSequence)value$; break;
+    case 32: platform_name = (java.lang.CharSequence)value$; break;
+    case 33: platform_vendor = (java.lang.CharSequence)value$; break;
+    case 34: platform_version = (java.lang.CharSequence)value$; break;
+    case 35: hardware_model = (java.lang.CharSequence)value$; break;
+    case 36: hardware_name = (java.lang.CharSequence)value$; break;
+    case 37: hardware_vendor = (java.lang.CharSequence)value$; break;
+    case 38: profile_id = (java.lang.Long)value$; break;
+    // Any index outside 0..38 lands here. For example, put(39, v) or put(-1, v) throws without
+    // changing the record.
+    default: throw new org.apache.avro.AvroRuntimeException("Bad index");
+    }
+  }
+
+  /**
+   * Gets the value of the 'header' field.
+   */
+  public com.evsavia.data.dto.avro.LogHeader getHeader() {
+    return header;
+  }
+
+  /**
+   * Sets the value of the 'header' field.
+   * @param value the value to set.
+   */
+  public void setHeader(com.evsavia.data.dto.avro.LogHeader value) {
+    // The record setter does no schema check, unlike Builder.setHeader. A null header is stored
+    // here although the schema does not allow one.
+    this.header = value;
+  }
+
+  /**
+   * Gets the value of the 'postback_avro_log' field.
+   */
+  public com.evsavia.data.dto.avro.PostbackAvroLog getPostbackAvroLog() {
+    return postback_avro_log;
+  }
+
+  /**
+   * Sets the value of the 'postback_avro_log' field.
+   * @param value the value to set.
+   */
+  public void setPostbackAvroLog(com.evsavia.data.dto.avro.PostbackAvroLog value) {
+    // No check here either, so a null postback_avro_log is stored although the schema field is not
+    // a union with null.
+    this.postback_avro_log = value;
+  }
+
+  /**
+   * Gets the value of the 'affid1' field.
+   */
+  public java.lang.CharSequence getAffid1() {
+    return affid1;
+  }
+
+  /**
+   * Sets the value of the 'affid1' field.
+   * @param value the value to set.
+   */
+  public void setAffid1(java.lang.CharSequence value) {
+    this.affid1 = value;
+  }
+
+  /**
+   * Gets the value of the 'affid2' field.
+   */
+  public java.lang.CharSequence getAffid2() {
+    return affid2;
+  }
+
+  /**
+   * Sets the value of the 'affid2' field.
+   * @param value the value to set.
+   */
+  public void setAffid2(java.lang.CharSequence value) {
+    this.affid2 = value;
+  }
+
+  /**
+   * Gets the value of the 'affid3' field.
+   */
+  public java.lang.CharSequence getAffid3() {
+    return affid3;
+  }
+
+  /**
+   * Sets the value of the 'affid3' field.
+   * @param value the value to set.
+   */
+  public void setAffid3(java.lang.CharSequence value) {
+    this.affid3 = value;
+  }
+
+  /**
+   * Gets the value of the 'affid4' field.
+   */
+  public java.lang.CharSequence getAffid4() {
+    return affid4;
+  }
+
+  /**
+   * Sets the value of the 'affid4' field.
+   * @param value the value to set.
+   */
+  public void setAffid4(java.lang.CharSequence value) {
+    this.affid4 = value;
+  }
+
+  /**
+   * Gets the value of the 'affid5' field.
+   */
+  public java.lang.CharSequence getAffid5() {
+    return affid5;
+  }
+
+  /**
+   * Sets the value of the 'affid5' field.
+   * @param value the value to set.
+   */
+  public void setAffid5(java.lang.CharSequence value) {
+    this.affid5 = value;
+  }
+
+  /**
+   * Gets the value of the 'campaign_id' field.
+   */
+  public java.lang.Long getCampaignId() {
+    // Returns the primitive field boxed, so the result is never null. On a record made with the
+    // no-argument constructor and never filled in, it is 0.
+    return campaign_id;
+  }
+
+  /**
+   * Sets the value of the 'campaign_id' field.
+   * @param value the value to set.
+   */
+  public void setCampaignId(java.lang.Long value) {
+    // The Long parameter is unboxed on assignment, so setCampaignId(null) on the record throws
+    // NullPointerException. The builder's setCampaignId takes a primitive long and cannot be
+    // handed null at all.
+    this.campaign_id = value;
+  }
+
+  /**
+   * Gets the value of the 'creative' field.
+   */
+  public java.lang.CharSequence getCreative() {
+    return creative;
+  }
+
+  /**
+   * Sets the value of the 'creative' field.
+   * @param value the value to set.
+   */
+  public void setCreative(java.lang.CharSequence value) {
+    this.creative = value;
+  }
+
+  /**
+   * Gets the value of the 'event' field.
+   * This is the HasOffers postbacks event type (ex: profile-id, app-install)
+   */
+  public java.lang.CharSequence getEvent() {
+    return event;
+  }
+
+  /**
+   * Sets the value of the 'event' field.
+   * This is the HasOffers postbacks event type (ex: profile-id, app-install)
+   * @param value the value to set.
+   */
+  public void setEvent(java.lang.CharSequence value) {
+    this.event = value;
+  }
+
+  /**
+   * Gets the value of the 'ip_address' field.
+   */
+  public java.lang.CharSequence getIpAddress() {
+    return ip_address;
+  }
+
+  /**
+   * Sets the value of the 'ip_address' field.
+   * @param value the value to set.
+   */
+  public void setIpAddress(java.lang.CharSequence value) {
+    this.ip_address = value;
+  }
+
+  /**
+   * Gets the value of the 'keyword' field.
+   */
+  public java.lang.CharSequence getKeyword() {
+    return keyword;
+  }
+
+  /**
+   * Sets the value of the 'keyword' field.
+   * @param value the value to set.
+   */
+  public void setKeyword(java.lang.CharSequence value) {
+    this.keyword = value;
+  }
+
+  /**
+   * Gets the value of the 'link_id' field.
+   */
+  public java.lang.Long getLinkId() {
+    // Never null. It is 0 until something assigns link_id.
+    return link_id;
+  }
+
+  /**
+   * Sets the value of the 'link_id' field.
+   * @param value the value to set.
+   */
+  public void setLinkId(java.lang.Long value) {
+    // As with setCampaignId, passing null unboxes and throws NullPointerException. No other check
+    // is made.
+    this.link_id = value;
+  }
+
+  /**
+   * Gets the value of the 'mate1_uuid' field.
+   */
+  public java.lang.CharSequence getMate1Uuid() {
+    return mate1_uuid;
+  }
+
+  /**
+   * Sets the value of the 'mate1_uuid' field.
+   * @param value the value to set.
+   */
+  public void setMate1Uuid(java.lang.CharSequence value) {
+    this.mate1_uuid = value;
+  }
+
+  /**
+   * Gets the value of the 'placement' field.
+   */
+  public java.lang.CharSequence getPlacement() {
+    return placement;
+  }
+
+  /**
+   * Sets the value of the 'placement' field.
+   * @param value the value to set.
+   */
+  public void setPlacement(java.lang.CharSequence value) {
+    this.placement = value;
+  }
+
+  /**
+   * Gets the value of the 'postback' field.
+   */
+  public java.lang.CharSequence getPostback() {
+    return postback;
+  }
+
+  /**
+   * Sets the value of the 'postback' field.
+   * @param value the value to set.
+   */
+  public void setPostback(java.lang.CharSequence value) {
+    this.postback = value;
+  }
+
+  /**
+   * Gets the value of the 'subid1' field.
+   */
+  public java.lang.CharSequence getSubid1() {
+    return subid1;
+  }
+
+  /**
+   * Sets the value of the 'subid1' field.
+   * @param value the value to set.
+   */
+  public void setSubid1(java.lang.CharSequence value) {
+    this.subid1 = value;
+  }
+
+  /**
+   * Gets the value of the 'subid2' field.
+   */
+  public java.lang.CharSequence getSubid2() {
+    return subid2;
+  }
+
+  /**
+   * Sets the value of the 'subid2' field.
+   * @param value the value to set.
+   */
+  public void setSubid2(java.lang.CharSequence value) {
+    this.subid2 = value;
+  }
+
+  /**
+   * Gets the value of the 'subid3' field.
+   */
+  public java.lang.CharSequence getSubid3() {
+    return subid3;
+  }
+
+  /**
+   * Sets the value of the 'subid3' field.
+   * @param value the value to set.
+   */
+  public void setSubid3(java.lang.CharSequence value) {
+    this.subid3 = value;
+  }
+
+  /**
+   * Gets the value of the 'subid4' field.
+   */
+  public java.lang.CharSequence getSubid4() {
+    return subid4;
+  }
+
+  /**
+   * Sets the value of the 'subid4' field.
+   * @param value the value to set.
+   */
+  public void setSubid4(java.lang.CharSequence value) {
+    this.subid4 = value;
+  }
+
+  /**
+   * Gets the value of the 'subid5' field.
+   */
+  public java.lang.CharSequence getSubid5() {
+    return subid5;
+  }
+
+  /**
+   * Sets the value of the 'subid5' field.
+   * @param value the value to set.
+   */
+  public void setSubid5(java.lang.CharSequence value) {
+    this.subid5 = value;
+  }
+
+  /**
+   * Gets the value of the 'subid6' field.
+   */
+  public java.lang.CharSequence getSubid6() {
+    return subid6;
+  }
+
+  /**
+   * Sets the value of the 'subid6' field.
+   * @param value the value to set.
+   */
+  public void setSubid6(java.lang.CharSequence value) {
+    this.subid6 = value;
+  }
+
+  /**
+   * Gets the value of the 'subid7' field.
+   */
+  public java.lang.CharSequence getSubid7() {
+    return subid7;
+  }
+
+  /**
+   * Sets the value of the 'subid7' field.
+   * @param value the value to set.
+   */
+  public void setSubid7(java.lang.CharSequence value) {
+    this.subid7 = value;
+  }
+
+  /**
+   * Gets the value of the 'subid8' field.
+   */
+  public java.lang.CharSequence getSubid8() {
+    return subid8;
+  }
+
+  /**
+   * Sets the value of the 'subid8' field.
+   * @param value the value to set.
+   */
+  public void setSubid8(java.lang.CharSequence value) {
+    this.subid8 = value;
+  }
+
+  /**
+   * Gets the value of the 'subid9' field.
+   */
+  public java.lang.CharSequence getSubid9() {
+    return subid9;
+  }
+
+  /**
+   * Sets the value of the 'subid9' field.
+   * @param value the value to set.
+   */
+  public void setSubid9(java.lang.CharSequence value) {
+    this.subid9 = value;
+  }
+
+  /**
+   * Gets the value of the 'subid10' field.
+   */
+  public java.lang.CharSequence getSubid10() {
+    return subid10;
+  }
+
+  /**
+   * Sets the value of the 'subid10' field.
+   * @param value the value to set.
+   */
+  public void setSubid10(java.lang.CharSequence value) {
+    this.subid10 = value;
+  }
+
+  /**
+   * Gets the value of the 'user_agent' field.
+   */
+  public java.lang.CharSequence getUserAgent() {
+    return user_agent;
+  }
+
+  /**
+   * Sets the value of the 'user_agent' field.
+   * @param value the value to set.
+   */
+  public void setUserAgent(java.lang.CharSequence value) {
+    this.user_agent = value;
+  }
+
+  /**
+   * Gets the value of the 'isp_name' field.
+   */
+  public java.lang.CharSequence getIspName() {
+    return isp_name;
+  }
+
+  /**
+   * Sets the value of the 'isp_name' field.
+   * @param value the value to set.
+   */
+  public void setIspName(java.lang.CharSequence value) {
+    this.isp_name = value;
+  }
+
+  /**
+   * Gets the value of the 'country_code' field.
+   */
+  public java.lang.CharSequence getCountryCode() {
+    return country_code;
+  }
+
+  /**
+   * Sets the value of the 'country_code' field.
+   * @param value the value to set.
+   */
+  public void setCountryCode(java.lang.CharSequence value) {
+    this.country_code = value;
+  }
+
+  /**
+   * Gets the value of the 'browser_name' field.
+   */
+  public java.lang.CharSequence getBrowserName() {
+    return browser_name;
+  }
+
+  /**
+   * Sets the value of the 'browser_name' field.
+   * @param value the value to set.
+   */
+  public void setBrowserName(java.lang.CharSequence value) {
+    this.browser_name = value;
+  }
+
+  /**
+   * Gets the value of the 'browser_vendor' field.
+   */
+  public java.lang.CharSequence getBrowserVendor() {
+    return browser_vendor;
+  }
+
+  /**
+   * Sets the value of the 'browser_vendor' field.
+   * @param value the value to set.
+   */
+  public void setBrowserVendor(java.lang.CharSequence value) {
+    this.browser_vendor = value;
+  }
+
+  /**
+   * Gets the value of the 'browser_version' field.
+   */
+  public java.lang.CharSequence getBrowserVersion() {
+    return browser_version;
+  }
+
+  /**
+   * Sets the value of the 'browser_version' field.
+   * @param value the value to set.
+   */
+  public void setBrowserVersion(java.lang.CharSequence value) {
+    this.browser_version = value;
+  }
+
+  /**
+   * Gets the value of the 'platform_name' field.
+   */
+  public java.lang.CharSequence getPlatformName() {
+    return platform_name;
+  }
+
+  /**
+   * Sets the value of the 'platform_name' field.
+   * @param value the value to set.
+   */
+  public void setPlatformName(java.lang.CharSequence value) {
+    this.platform_name = value;
+  }
+
+  /**
+   * Gets the value of the 'platform_vendor' field.
+   */
+  public java.lang.CharSequence getPlatformVendor() {
+    return platform_vendor;
+  }
+
+  /**
+   * Sets the value of the 'platform_vendor' field.
+   * @param value the value to set.
+   */
+  public void setPlatformVendor(java.lang.CharSequence value) {
+    this.platform_vendor = value;
+  }
+
+  /**
+   * Gets the value of the 'platform_version' field.
+   */
+  public java.lang.CharSequence getPlatformVersion() {
+    return platform_version;
+  }
+
+  /**
+   * Sets the value of the 'platform_version' field.
+   * @param value the value to set.
+   */
+  public void setPlatformVersion(java.lang.CharSequence value) {
+    this.platform_version = value;
+  }
+
+  /**
+   * Gets the value of the 'hardware_model' field.
+   */
+  public java.lang.CharSequence getHardwareModel() {
+    return hardware_model;
+  }
+
+  /**
+   * Sets the value of the 'hardware_model' field.
+   * @param value the value to set.
+   */
+  public void setHardwareModel(java.lang.CharSequence value) {
+    this.hardware_model = value;
+  }
+
+  /**
+   * Gets the value of the 'hardware_name' field.
+   */
+  public java.lang.CharSequence getHardwareName() {
+    return hardware_name;
+  }
+
+  /**
+   * Sets the value of the 'hardware_name' field.
+   * @param value the value to set.
+   */
+  public void setHardwareName(java.lang.CharSequence value) {
+    this.hardware_name = value;
+  }
+
+  /**
+   * Gets the value of the 'hardware_vendor' field.
+   */
+  public java.lang.CharSequence getHardwareVendor() {
+    return hardware_vendor;
+  }
+
+  /**
+   * Sets the value of the 'hardware_vendor' field.
+   * @param value the value to set.
+   */
+  public void setHardwareVendor(java.lang.CharSequence value) {
+    this.hardware_vendor = value;
+  }
+
+  /**
+   * Gets the value of the 'profile_id' field.
+   */
+  public java.lang.Long getProfileId() {
+    // Never null. It is 0 until something assigns profile_id.
+    return profile_id;
+  }
+
+  /**
+   * Sets the value of the 'profile_id' field.
+   * @param value the value to set.
+   */
+  public void setProfileId(java.lang.Long value) {
+    // Passing null throws NullPointerException on unboxing. Any other Long is stored with no range
+    // check, so 0 and negative numbers are accepted.
+    this.profile_id = value;
+  }
+
+  /**
+   * Creates a new HasOffersPostbackAvroLog RecordBuilder.
+   * @return A new HasOffersPostbackAvroLog RecordBuilder
+   */
+  public static com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder newBuilder() {
+    // The returned builder starts with all 39 flags false, so every field must be set, nullable
+    // string fields included, before build().
+    return new com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder();
+  }
+  
+  /**
+   * Creates a new HasOffersPostbackAvroLog RecordBuilder by copying an existing Builder.
+   * @param other The existing builder to copy.
+   * @return A new HasOffersPostbackAvroLog RecordBuilder
+   */
+  public static com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder newBuilder(com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder other) {
+    return new com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder(other);
+  }
+  
+  /**
+   * Creates a new HasOffersPostbackAvroLog RecordBuilder by copying an existing HasOffersPostbackAvroLog instance.
+   * @param other The existing instance to copy.
+   * @return A new HasOffersPostbackAvroLog RecordBuilder
+   */
+  public static com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder newBuilder(com.evsavia.data.dto.avro.HasOffersPostbackAvroLog other) {
+    // The record must not be null, since the builder constructor reads its fields directly. Fields
+    // that are null but not nullable in the schema, header and postback_avro_log, come across
+    // unset.
+    return new com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder(other);
+  }
+  
+  /**
+   * RecordBuilder for HasOffersPostbackAvroLog instances.
+   */
+  public static class Builder extends org.apache.avro.specific.SpecificRecordBuilderBase<HasOffersPostbackAvroLog>
+    implements org.apache.avro.data.RecordBuilder<HasOffersPostbackAvroLog> {
+
+    /**
+     * The builder keeps its own copies of the field references apart from any record. Whether a
+     * field counts as set depends only on fieldSetFlags()[i], with i following the SCHEMA$ order,
+     * and never on whether the value is null.
+     */
+    private com.evsavia.data.dto.avro.LogHeader header;
+    private com.evsavia.data.dto.avro.PostbackAvroLog postback_avro_log;
+    private java.lang.CharSequence affid1;
+    private java.lang.CharSequence affid2;
+    private java.lang.CharSequence affid3;
+    private java.lang.CharSequence affid4;
+    private java.lang.CharSequence affid5;
+    /**
+     * For the primitive fields, 0 here means nothing on its own. Only flag 7 for campaign_id, 12
+     * for link_id and 38 for profile_id decides whether build() uses the value.
+     */
+    private long campaign_id;
+    private java.lang.CharSequence creative;
+    private java.lang.CharSequence event;
+    private java.lang.CharSequence ip_address;
+    private java.lang.CharSequence keyword;
+    private long link_id;
+    private java.lang.CharSequence mate1_uuid;
+    private java.lang.CharSequence placement;
+    private java.lang.CharSequence postback;
+    private java.lang.CharSequence subid1;
+    private java.lang.CharSequence subid2;
+    private java.lang.CharSequence subid3;
+    private java.lang.CharSequence subid4;
+    private java.lang.CharSequence subid5;
+    private java.lang.CharSequence subid6;
+    private java.lang.CharSequence subid7;
+    private java.lang.CharSequence subid8;
+    private java.lang.CharSequence subid9;
+    private java.lang.CharSequence subid10;
+    private java.lang.CharSequence user_agent;
+    private java.lang.CharSequence isp_name;
+    private java.lang.CharSequence country_code;
+    private java.lang.CharSequence browser_name;
+    private java.lang.CharSequence browser_vendor;
+    private java.lang.CharSequence browser_version;
+    private java.lang.CharSequence platform_name;
+    private java.lang.CharSequence platform_vendor;
+    private java.lang.CharSequence platform_version;
+    private java.lang.CharSequence hardware_model;
+    private java.lang.CharSequence hardware_name;
+    private java.lang.CharSequence hardware_vendor;
+    private long profile_id;
+
+    /** Creates a new Builder */
+    private Builder() {
+      // A fresh builder has every flag false. With no defaults in the schema, all 39 fields must
+      // be set before build() succeeds.
+      super(com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.SCHEMA$);
+    }
+    
+    /** Creates a Builder by copying an existing Builder */
+    private Builder(com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder other) {
+      super(other);
+    }
+    
+    /** Creates a Builder by copying an existing HasOffersPostbackAvroLog instance */
+    private Builder(com.evsavia.data.dto.avro.HasOffersPostbackAvroLog other) {
+            // Each field is taken from the record only when isValidValue accepts its current
+            // value. A null header or postback_avro_log is refused, so its flag stays false and
+            // build() fails until that field is set. A null in any string union is accepted and
+            // counts as set. The record must not be null, since every other.x read below
+            // dereferences it.
+            super(com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.SCHEMA$);
+      // header is a record type, not a union, so a null other.header skips this block and leaves
+      // flag 0 false.
+      if (isValidValue(fields()[0], other.header)) {
+        this.header = (com.evsavia.data.dto.avro.LogHeader) data().deepCopy(fields()[0].schema(), other.header);
+        fieldSetFlags()[0] = true;
+      }
+      // Same rule as header: a null postback_avro_log is skipped, and build() then fails on field
+      // 1 until setPostbackAvroLog is called.
+      if (isValidValue(fields()[1], other.postback_avro_log)) {
+        this.postback_avro_log = (com.evsavia.data.dto.avro.PostbackAvroLog) data().deepCopy(fields()[1].schema(), other.postback_avro_log);
+        fieldSetFlags()[1] = true;
+      }
+      // affid1 is a ["string","null"] union, so a null other.affid1 passes isValidValue. It is
+      // copied as null and flag 2 becomes true.
+      if (isValidValue(fields()[2], other.affid1)) {
+        this.affid1 = (java.lang.CharSequence) data().deepCopy(fields()[2].schema(), other.affid1);
+        fieldSetFlags()[2] = true;
+      }
+      if (isValidValue(fields()[3], other.affid2)) {
+        this.affid2 = (java.lang.CharSequence) data().deepCopy(fields()[3].schema(), other.affid2);
+        fieldSetFlags()[3] = true;
+      }
+      if (isValidValue(fields()[4], other.affid3)) {
+        this.affid3 = (java.lang.CharSequence) data().deepCopy(fields()[4].schema(), other.affid3);
+        fieldSetFlags()[4] = true;
+      }
+      if (isValidValue(fields()[5], other.affid4)) {
+        this.affid4 = (java.lang.CharSequence) data().deepCopy(fields()[5].schema(), other.affid4);
+        fieldSetFlags()[5] = true;
+      }
+      if (isValidValue(fields()[6], other.affid5)) {
+        this.affid5 = (java.lang.CharSequence) data().deepCopy(fields()[6].schema(), other.affid5);
+        fieldSetFlags()[6] = true;
+      }
+      // The primitive campaign_id is boxed to pass through isValidValue and deepCopy, then unboxed
+      // again. A long is never null, so this branch always runs and flag 7 always ends up true.
+      if (isValidValue(fields()[7], other.campaign_id)) {
+        this.campaign_id = (java.lang.Long) data().deepCopy(fields()[7].schema(), other.campaign_id);
+        fieldSetFlags()[7] = true;
+      }
+      if (isValidValue(fields()[8], other.creative)) {
+        this.creative = (java.lang.CharSequence) data().deepCopy(fields()[8].schema(), other.creative);
+        fieldSetFlags()[8] = true;
+      }
+      if (isValidValue(fields()[9], other.event)) {
+        this.event = (java.lang.CharSequence) data().deepCopy(fields()[9].schema(), other.event);
+        fieldSetFlags()[9] = true;
+      }
+      if (isValidValue(fields()[10], other.ip_address)) {
+        this.ip_address = (java.lang.CharSequence) data().deepCopy(fields()[10].schema(), other.ip_address);
+        fieldSetFlags()[10] = true;
+      }
+      if (isValidValue(fields()[11], other.keyword)) {
+        this.keyword = (java.lang.CharSequence) data().deepCopy(fields()[11].schema(), other.keyword);
+        fieldSetFlags()[11] = true;
+      }
+      // As with campaign_id, link_id is a primitive, so this always copies and always sets flag
+      // 12.
+      if (isValidValue(fields()[12], other.link_id)) {
+        this.link_id = (java.lang.Long) data().deepCopy(fields()[12].schema(), other.link_id);
+        fieldSetFlags()[12] = true;
+      }
+      if (isValidValue(fields()[13], other.mate1_uuid)) {
+        this.mate1_uuid = (java.lang.CharSequence) data().deepCopy(fields()[13].schema(), other.mate1_uuid);
+        fieldSetFlags()[13] = true;
+      }
+      if (isValidValue(fields()[14], other.placement)) {
+        this.placement = (java.lang.CharSequence) data().deepCopy(fields()[14].schema(), other.placement);
+        fieldSetFlags()[14] = true;
+      }
+      if (isValidValue(fields()[15], other.postback)) {
+        this.postback = (java.lang.CharSequence) data().deepCopy(fields()[15].schema(), other.postback);
+        fieldSetFlags()[15] = true;
+      }
+      if (isValidValue(fields()[16], other.subid1)) {
+        this.subid1 = (java.lang.CharSequence) data().deepCopy(fields()[16].schema(), other.subid1);
+        fieldSetFlags()[16] = true;
+      }
+      if (isValidValue(fields()[17], other.subid2)) {
+        this.subid2 = (java.lang.CharSequence) data().deepCopy(fields()[17].schema(), other.subid2);
+        fieldSetFlags()[17] = true;
+      }
+      if (isValidValue(fields()[18], other.subid3)) {
+        this.subid3 = (java.lang.CharSequence) data().deepCopy(fields()[18].schema(), other.subid3);
+        fieldSetFlags()[18] = true;
+      }
+      if (isValidValue(fields()[19], other.subid4)) {
+        this.subid4 = (java.lang.CharSequence) data().deepCopy(fields()[19].schema(), other.subid4);
+        fieldSetFlags()[19] = true;
+      }
+      if (isValidValue(fields()[20], other.subid5)) {
+        this.subid5 = (java.lang.CharSequence) data().deepCopy(fields()[20].schema(), other.subid5);
+        fieldSetFlags()[20] = true;
+      }
+      if (isValidValue(fields()[21], other.subid6)) {
+        this.subid6 = (java.lang.CharSequence) data().deepCopy(fields()[21].schema(), other.subid6);
+        fieldSetFlags()[21] = true;
+      }
+      if (isValidValue(fields()[22], other.subid7)) {
+        this.subid7 = (java.lang.CharSequence) data().deepCopy(fields()[22].schema(), other.subid7);
+        fieldSetFlags()[22] = true;
+      }
+      if (isValidValue(fields()[23], other.subid8)) {
+        this.subid8 = (java.lang.CharSequence) data().deepCopy(fields()[23].schema(), other.subid8);
+        fieldSetFlags()[23] = true;
+      }
+      if (isValidValue(fields()[24], other.subid9)) {
+        this.subid9 = (java.lang.CharSequence) data().deepCopy(fields()[24].schema(), other.subid9);
+        fieldSetFlags()[24] = true;
+      }
+      if (isValidValue(fields()[25], other.subid10)) {
+        this.subid10 = (java.lang.CharSequence) data().deepCopy(fields()[25].schema(), other.subid10);
+        fieldSetFlags()[25] = true;
+      }
+      if (isValidValue(fields()[26], other.user_agent)) {
+        this.user_agent = (java.lang.CharSequence) data().deepCopy(fields()[26].schema(), other.user_agent);
+        fieldSetFlags()[26] = true;
+      }
+      if (isValidValue(fields()[27], other.isp_name)) {
+        this.isp_name = (java.lang.CharSequence) data().deepCopy(fields()[27].schema(), other.isp_name);
+        fieldSetFlags()[27] = true;
+      }
+      if (isValidValue(fields()[28], other.country_code)) {
+        this.country_code = (java.lang.CharSequence) data().deepCopy(fields()[28].schema(), other.country_code);
+        fieldSetFlags()[28] = true;
+      }
+      if (isValidValue(fields()[29], other.browser_name)) {
+        this.browser_name = (java.lang.CharSequence) data().deepCopy(fields()[29].schema(), other.browser_name);
+        fieldSetFlags()[29] = true;
+      }
+      if (isValidValue(fields()[30], other.browser_vendor)) {
+        this.browser_vendor = (java.lang.CharSequence) data().deepCopy(fields()[30].schema(), other.browser_vendor);
+        fieldSetFlags()[30] = true;
+      }
+      if (isValidValue(fields()[31], other.browser_version)) {
+        this.browser_version = (java.lang.CharSequence) data().deepCopy(fields()[31].schema(), other.browser_version);
+        fieldSetFlags()[31] = true;
+      }
+      if (isValidValue(fields()[32], other.platform_name)) {
+        this.platform_name = (java.lang.CharSequence) data().deepCopy(fields()[32].schema(), other.platform_name);
+        fieldSetFlags()[32] = true;
+      }
+      if (isValidValue(fields()[33], other.platform_vendor)) {
+        this.platform_vendor = (java.lang.CharSequence) data().deepCopy(fields()[33].schema(), other.platform_vendor);
+        fieldSetFlags()[33] = true;
+      }
+      if (isValidValue(fields()[34], other.platform_version)) {
+        this.platform_version = (java.lang.CharSequence) data().deepCopy(fields()[34].schema(), other.platform_version);
+        fieldSetFlags()[34] = true;
+      }
+      if (isValidValue(fields()[35], other.hardware_model)) {
+        this.hardware_model = (java.lang.CharSequence) data().deepCopy(fields()[35].schema(), other.hardware_model);
+        fieldSetFlags()[35] = true;
+      }
+      if (isValidValue(fields()[36], other.hardware_name)) {
+        this.hardware_name = (java.lang.CharSequence) data().deepCopy(fields()[36].schema(), other.hardware_name);
+        fieldSetFlags()[36] = true;
+      }
+      if (isValidValue(fields()[37], other.hardware_vendor)) {
+        this.hardware_vendor = (java.lang.CharSequence) data().deepCopy(fields()[37].schema(), other.hardware_vendor);
+        fieldSetFlags()[37] = true;
+      }
+      // profile_id is primitive, so this always copies and always sets flag 38. A record built
+      // from a copy therefore keeps profile_id even when it was 0.
+      if (isValidValue(fields()[38], other.profile_id)) {
+        this.profile_id = (java.lang.Long) data().deepCopy(fields()[38].schema(), other.profile_id);
+        fieldSetFlags()[38] = true;
+      }
+    }
+
+    /**
+      * Gets the value of the 'header' field.
+      * @return The value.
+      */
+    public com.evsavia.data.dto.avro.LogHeader getHeader() {
+      return header;
+    }
+
+    /**
+      * Sets the value of the 'header' field.
+      * @param value The value of 'header'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setHeader(com.evsavia.data.dto.avro.LogHeader value) {
+      // header is not a union with null, and no default is declared, so validate throws
+      // AvroRuntimeException for a null value. The throw happens before the assignment, so the
+      // previous header and flag 0 stay as they were.
+      validate(fields()[0], value);
+      this.header = value;
+      fieldSetFlags()[0] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'header' field has been set.
+      * @return True if the 'header' field has been set, false otherwise.
+      */
+    public boolean hasHeader() {
+      // Since setHeader refuses null, a true result here also means header is non-null. That does
+      // not hold for the string fields.
+      return fieldSetFlags()[0];
+    }
+
+
+    /**
+      * Clears the value of the 'header' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearHeader() {
+      // Clearing leaves flag 0 false, and header has no default, so build() fails until setHeader
+      // is called again with a non-null LogHeader.
+      header = null;
+      fieldSetFlags()[0] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'postback_avro_log' field.
+      * @return The value.
+      */
+    public com.evsavia.data.dto.avro.PostbackAvroLog getPostbackAvroLog() {
+      return postback_avro_log;
+    }
+
+    /**
+      * Sets the value of the 'postback_avro_log' field.
+      * @param value The value of 'postback_avro_log'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setPostbackAvroLog(com.evsavia.data.dto.avro.PostbackAvroLog value) {
+      // As with header, a null postback_avro_log is rejected here, leaving the old value and flag
+      // 1 in place.
+      validate(fields()[1], value);
+      this.postback_avro_log = value;
+      fieldSetFlags()[1] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'postback_avro_log' field has been set.
+      * @return True if the 'postback_avro_log' field has been set, false otherwise.
+      */
+    public boolean hasPostbackAvroLog() {
+      return fieldSetFlags()[1];
+    }
+
+
+    /**
+      * Clears the value of the 'postback_avro_log' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearPostbackAvroLog() {
+      // As with header, build() fails on field 1 after this until a non-null PostbackAvroLog is
+      // set again.
+      postback_avro_log = null;
+      fieldSetFlags()[1] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'affid1' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getAffid1() {
+      return affid1;
+    }
+
+    /**
+      * Sets the value of the 'affid1' field.
+      * @param value The value of 'affid1'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setAffid1(java.lang.CharSequence value) {
+      // affid1 is a union with null, so null passes validate and is recorded as a set value.
+      // build() then stores null rather than looking for a default.
+      validate(fields()[2], value);
+      this.affid1 = value;
+      fieldSetFlags()[2] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'affid1' field has been set.
+      * @return True if the 'affid1' field has been set, false otherwise.
+      */
+    public boolean hasAffid1() {
+      // This reports the flag, not the value. After setAffid1(null) it returns true while
+      // getAffid1() returns null.
+      return fieldSetFlags()[2];
+    }
+
+
+    /**
+      * Clears the value of the 'affid1' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearAffid1() {
+      // After clearing, build() fails on affid1 because the schema declares no default for it. To
+      // log an absent affid1, call setAffid1(null) instead of clearing it.
+      affid1 = null;
+      fieldSetFlags()[2] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'affid2' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getAffid2() {
+      return affid2;
+    }
+
+    /**
+      * Sets the value of the 'affid2' field.
+      * @param value The value of 'affid2'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setAffid2(java.lang.CharSequence value) {
+      validate(fields()[3], value);
+      this.affid2 = value;
+      fieldSetFlags()[3] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'affid2' field has been set.
+      * @return True if the 'affid2' field has been set, false otherwise.
+      */
+    public boolean hasAffid2() {
+      return fieldSetFlags()[3];
+    }
+
+
+    /**
+      * Clears the value of the 'affid2' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearAffid2() {
+      affid2 = null;
+      fieldSetFlags()[3] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'affid3' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getAffid3() {
+      return affid3;
+    }
+
+    /**
+      * Sets the value of the 'affid3' field.
+      * @param value The value of 'affid3'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setAffid3(java.lang.CharSequence value) {
+      validate(fields()[4], value);
+      this.affid3 = value;
+      fieldSetFlags()[4] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'affid3' field has been set.
+      * @return True if the 'affid3' field has been set, false otherwise.
+      */
+    public boolean hasAffid3() {
+      return fieldSetFlags()[4];
+    }
+
+
+    /**
+      * Clears the value of the 'affid3' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearAffid3() {
+      affid3 = null;
+      fieldSetFlags()[4] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'affid4' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getAffid4() {
+      return affid4;
+    }
+
+    /**
+      * Sets the value of the 'affid4' field.
+      * @param value The value of 'affid4'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setAffid4(java.lang.CharSequence value) {
+      validate(fields()[5], value);
+      this.affid4 = value;
+      fieldSetFlags()[5] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'affid4' field has been set.
+      * @return True if the 'affid4' field has been set, false otherwise.
+      */
+    public boolean hasAffid4() {
+      return fieldSetFlags()[5];
+    }
+
+
+    /**
+      * Clears the value of the 'affid4' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearAffid4() {
+      affid4 = null;
+      fieldSetFlags()[5] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'affid5' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getAffid5() {
+      return affid5;
+    }
+
+    /**
+      * Sets the value of the 'affid5' field.
+      * @param value The value of 'affid5'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setAffid5(java.lang.CharSequence value) {
+      validate(fields()[6], value);
+      this.affid5 = value;
+      fieldSetFlags()[6] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'affid5' field has been set.
+      * @return True if the 'affid5' field has been set, false otherwise.
+      */
+    public boolean hasAffid5() {
+      return fieldSetFlags()[6];
+    }
+
+
+    /**
+      * Clears the value of the 'affid5' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearAffid5() {
+      affid5 = null;
+      fieldSetFlags()[6] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'campaign_id' field.
+      * @return The value.
+      */
+    public java.lang.Long getCampaignId() {
+      // Returns the builder's primitive boxed. It is 0 on a fresh builder even though
+      // hasCampaignId() is false then, so check the flag rather than the number.
+      return campaign_id;
+    }
+
+    /**
+      * Sets the value of the 'campaign_id' field.
+      * @param value The value of 'campaign_id'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setCampaignId(long value) {
+      // value is a primitive long, boxed only for validate. It can never be null, so this check
+      // always passes and setCampaignId cannot throw.
+      validate(fields()[7], value);
+      this.campaign_id = value;
+      fieldSetFlags()[7] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'campaign_id' field has been set.
+      * @return True if the 'campaign_id' field has been set, false otherwise.
+      */
+    public boolean hasCampaignId() {
+      return fieldSetFlags()[7];
+    }
+
+
+    /**
+      * Clears the value of the 'campaign_id' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearCampaignId() {
+      // For the primitive long fields, clearing only drops the flag, because a long cannot be set
+      // to null. The old number stays in campaign_id, and getCampaignId() still returns it.
+      // build() ignores that number, asks defaultValue instead, and fails because no default is
+      // declared.
+      fieldSetFlags()[7] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'creative' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getCreative() {
+      return creative;
+    }
+
+    /**
+      * Sets the value of the 'creative' field.
+      * @param value The value of 'creative'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setCreative(java.lang.CharSequence value) {
+      validate(fields()[8], value);
+      this.creative = value;
+      fieldSetFlags()[8] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'creative' field has been set.
+      * @return True if the 'creative' field has been set, false otherwise.
+      */
+    public boolean hasCreative() {
+      return fieldSetFlags()[8];
+    }
+
+
+    /**
+      * Clears the value of the 'creative' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearCreative() {
+      creative = null;
+      fieldSetFlags()[8] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'event' field.
+      * This is the HasOffers postbacks event type (ex: profile-id, app-install)
+      * @return The value.
+      */
+    public java.lang.CharSequence getEvent() {
+      return event;
+    }
+
+    /**
+      * Sets the value of the 'event' field.
+      * This is the HasOffers postbacks event type (ex: profile-id, app-install)
+      * @param value The value of 'event'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setEvent(java.lang.CharSequence value) {
+      validate(fields()[9], value);
+      this.event = value;
+      fieldSetFlags()[9] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'event' field has been set.
+      * This is the HasOffers postbacks event type (ex: profile-id, app-install)
+      * @return True if the 'event' field has been set, false otherwise.
+      */
+    public boolean hasEvent() {
+      return fieldSetFlags()[9];
+    }
+
+
+    /**
+      * Clears the value of the 'event' field.
+      * This is the HasOffers postbacks event type (ex: profile-id, app-install)
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearEvent() {
+      event = null;
+      fieldSetFlags()[9] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'ip_address' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getIpAddress() {
+      return ip_address;
+    }
+
+    /**
+      * Sets the value of the 'ip_address' field.
+      * @param value The value of 'ip_address'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setIpAddress(java.lang.CharSequence value) {
+      validate(fields()[10], value);
+      this.ip_address = value;
+      fieldSetFlags()[10] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'ip_address' field has been set.
+      * @return True if the 'ip_address' field has been set, false otherwise.
+      */
+    public boolean hasIpAddress() {
+      return fieldSetFlags()[10];
+    }
+
+
+    /**
+      * Clears the value of the 'ip_address' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearIpAddress() {
+      ip_address = null;
+      fieldSetFlags()[10] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'keyword' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getKeyword() {
+      return keyword;
+    }
+
+    /**
+      * Sets the value of the 'keyword' field.
+      * @param value The value of 'keyword'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setKeyword(java.lang.CharSequence value) {
+      validate(fields()[11], value);
+      this.keyword = value;
+      fieldSetFlags()[11] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'keyword' field has been set.
+      * @return True if the 'keyword' field has been set, false otherwise.
+      */
+    public boolean hasKeyword() {
+      return fieldSetFlags()[11];
+    }
+
+
+    /**
+      * Clears the value of the 'keyword' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearKeyword() {
+      keyword = null;
+      fieldSetFlags()[11] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'link_id' field.
+      * @return The value.
+      */
+    public java.lang.Long getLinkId() {
+      return link_id;
+    }
+
+    /**
+      * Sets the value of the 'link_id' field.
+      * @param value The value of 'link_id'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setLinkId(long value) {
+      // Like setCampaignId, this takes a primitive long, so validate always passes and null can
+      // never be supplied.
+      validate(fields()[12], value);
+      this.link_id = value;
+      fieldSetFlags()[12] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'link_id' field has been set.
+      * @return True if the 'link_id' field has been set, false otherwise.
+      */
+    public boolean hasLinkId() {
+      return fieldSetFlags()[12];
+    }
+
+
+    /**
+      * Clears the value of the 'link_id' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearLinkId() {
+      // As with campaign_id, the previous link_id value stays in place and getLinkId() still
+      // returns it. Only the flag is reset, and build() then fails until setLinkId is called
+      // again.
+      fieldSetFlags()[12] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'mate1_uuid' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getMate1Uuid() {
+      return mate1_uuid;
+    }
+
+    /**
+      * Sets the value of the 'mate1_uuid' field.
+      * @param value The value of 'mate1_uuid'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setMate1Uuid(java.lang.CharSequence value) {
+      validate(fields()[13], value);
+      this.mate1_uuid = value;
+      fieldSetFlags()[13] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'mate1_uuid' field has been set.
+      * @return True if the 'mate1_uuid' field has been set, false otherwise.
+      */
+    public boolean hasMate1Uuid() {
+      return fieldSetFlags()[13];
+    }
+
+
+    /**
+      * Clears the value of the 'mate1_uuid' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearMate1Uuid() {
+      mate1_uuid = null;
+      fieldSetFlags()[13] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'placement' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getPlacement() {
+      return placement;
+    }
+
+    /**
+      * Sets the value of the 'placement' field.
+      * @param value The value of 'placement'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setPlacement(java.lang.CharSequence value) {
+      validate(fields()[14], value);
+      this.placement = value;
+      fieldSetFlags()[14] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'placement' field has been set.
+      * @return True if the 'placement' field has been set, false otherwise.
+      */
+    public boolean hasPlacement() {
+      return fieldSetFlags()[14];
+    }
+
+
+    /**
+      * Clears the value of the 'placement' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearPlacement() {
+      placement = null;
+      fieldSetFlags()[14] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'postback' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getPostback() {
+      return postback;
+    }
+
+    /**
+      * Sets the value of the 'postback' field.
+      * @param value The value of 'postback'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setPostback(java.lang.CharSequence value) {
+      validate(fields()[15], value);
+      this.postback = value;
+      fieldSetFlags()[15] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'postback' field has been set.
+      * @return True if the 'postback' field has been set, false otherwise.
+      */
+    public boolean hasPostback() {
+      return fieldSetFlags()[15];
+    }
+
+
+    /**
+      * Clears the value of the 'postback' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearPostback() {
+      postback = null;
+      fieldSetFlags()[15] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid1' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid1() {
+      return subid1;
+    }
+
+    /**
+      * Sets the value of the 'subid1' field.
+      * @param value The value of 'subid1'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid1(java.lang.CharSequence value) {
+      validate(fields()[16], value);
+      this.subid1 = value;
+      fieldSetFlags()[16] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid1' field has been set.
+      * @return True if the 'subid1' field has been set, false otherwise.
+      */
+    public boolean hasSubid1() {
+      return fieldSetFlags()[16];
+    }
+
+
+    /**
+      * Clears the value of the 'subid1' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid1() {
+      subid1 = null;
+      fieldSetFlags()[16] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid2' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid2() {
+      return subid2;
+    }
+
+    /**
+      * Sets the value of the 'subid2' field.
+      * @param value The value of 'subid2'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid2(java.lang.CharSequence value) {
+      validate(fields()[17], value);
+      this.subid2 = value;
+      fieldSetFlags()[17] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid2' field has been set.
+      * @return True if the 'subid2' field has been set, false otherwise.
+      */
+    public boolean hasSubid2() {
+      return fieldSetFlags()[17];
+    }
+
+
+    /**
+      * Clears the value of the 'subid2' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid2() {
+      subid2 = null;
+      fieldSetFlags()[17] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid3' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid3() {
+      return subid3;
+    }
+
+    /**
+      * Sets the value of the 'subid3' field.
+      * @param value The value of 'subid3'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid3(java.lang.CharSequence value) {
+      validate(fields()[18], value);
+      this.subid3 = value;
+      fieldSetFlags()[18] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid3' field has been set.
+      * @return True if the 'subid3' field has been set, false otherwise.
+      */
+    public boolean hasSubid3() {
+      return fieldSetFlags()[18];
+    }
+
+
+    /**
+      * Clears the value of the 'subid3' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid3() {
+      subid3 = null;
+      fieldSetFlags()[18] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid4' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid4() {
+      return subid4;
+    }
+
+    /**
+      * Sets the value of the 'subid4' field.
+      * @param value The value of 'subid4'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid4(java.lang.CharSequence value) {
+      validate(fields()[19], value);
+      this.subid4 = value;
+      fieldSetFlags()[19] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid4' field has been set.
+      * @return True if the 'subid4' field has been set, false otherwise.
+      */
+    public boolean hasSubid4() {
+      return fieldSetFlags()[19];
+    }
+
+
+    /**
+      * Clears the value of the 'subid4' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid4() {
+      subid4 = null;
+      fieldSetFlags()[19] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid5' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid5() {
+      return subid5;
+    }
+
+    /**
+      * Sets the value of the 'subid5' field.
+      * @param value The value of 'subid5'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid5(java.lang.CharSequence value) {
+      validate(fields()[20], value);
+      this.subid5 = value;
+      fieldSetFlags()[20] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid5' field has been set.
+      * @return True if the 'subid5' field has been set, false otherwise.
+      */
+    public boolean hasSubid5() {
+      return fieldSetFlags()[20];
+    }
+
+
+    /**
+      * Clears the value of the 'subid5' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid5() {
+      subid5 = null;
+      fieldSetFlags()[20] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid6' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid6() {
+      return subid6;
+    }
+
+    /**
+      * Sets the value of the 'subid6' field.
+      * @param value The value of 'subid6'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid6(java.lang.CharSequence value) {
+      validate(fields()[21], value);
+      this.subid6 = value;
+      fieldSetFlags()[21] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid6' field has been set.
+      * @return True if the 'subid6' field has been set, false otherwise.
+      */
+    public boolean hasSubid6() {
+      return fieldSetFlags()[21];
+    }
+
+
+    /**
+      * Clears the value of the 'subid6' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid6() {
+      subid6 = null;
+      fieldSetFlags()[21] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid7' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid7() {
+      return subid7;
+    }
+
+    /**
+      * Sets the value of the 'subid7' field.
+      * @param value The value of 'subid7'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid7(java.lang.CharSequence value) {
+      validate(fields()[22], value);
+      this.subid7 = value;
+      fieldSetFlags()[22] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid7' field has been set.
+      * @return True if the 'subid7' field has been set, false otherwise.
+      */
+    public boolean hasSubid7() {
+      return fieldSetFlags()[22];
+    }
+
+
+    /**
+      * Clears the value of the 'subid7' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid7() {
+      subid7 = null;
+      fieldSetFlags()[22] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid8' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid8() {
+      return subid8;
+    }
+
+    /**
+      * Sets the value of the 'subid8' field.
+      * @param value The value of 'subid8'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid8(java.lang.CharSequence value) {
+      validate(fields()[23], value);
+      this.subid8 = value;
+      fieldSetFlags()[23] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid8' field has been set.
+      * @return True if the 'subid8' field has been set, false otherwise.
+      */
+    public boolean hasSubid8() {
+      return fieldSetFlags()[23];
+    }
+
+
+    /**
+      * Clears the value of the 'subid8' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid8() {
+      subid8 = null;
+      fieldSetFlags()[23] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid9' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid9() {
+      return subid9;
+    }
+
+    /**
+      * Sets the value of the 'subid9' field.
+      * @param value The value of 'subid9'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid9(java.lang.CharSequence value) {
+      validate(fields()[24], value);
+      this.subid9 = value;
+      fieldSetFlags()[24] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid9' field has been set.
+      * @return True if the 'subid9' field has been set, false otherwise.
+      */
+    public boolean hasSubid9() {
+      return fieldSetFlags()[24];
+    }
+
+
+    /**
+      * Clears the value of the 'subid9' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid9() {
+      subid9 = null;
+      fieldSetFlags()[24] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'subid10' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getSubid10() {
+      return subid10;
+    }
+
+    /**
+      * Sets the value of the 'subid10' field.
+      * @param value The value of 'subid10'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setSubid10(java.lang.CharSequence value) {
+      validate(fields()[25], value);
+      this.subid10 = value;
+      fieldSetFlags()[25] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'subid10' field has been set.
+      * @return True if the 'subid10' field has been set, false otherwise.
+      */
+    public boolean hasSubid10() {
+      return fieldSetFlags()[25];
+    }
+
+
+    /**
+      * Clears the value of the 'subid10' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearSubid10() {
+      subid10 = null;
+      fieldSetFlags()[25] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'user_agent' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getUserAgent() {
+      return user_agent;
+    }
+
+    /**
+      * Sets the value of the 'user_agent' field.
+      * @param value The value of 'user_agent'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setUserAgent(java.lang.CharSequence value) {
+      validate(fields()[26], value);
+      this.user_agent = value;
+      fieldSetFlags()[26] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'user_agent' field has been set.
+      * @return True if the 'user_agent' field has been set, false otherwise.
+      */
+    public boolean hasUserAgent() {
+      return fieldSetFlags()[26];
+    }
+
+
+    /**
+      * Clears the value of the 'user_agent' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearUserAgent() {
+      user_agent = null;
+      fieldSetFlags()[26] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'isp_name' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getIspName() {
+      return isp_name;
+    }
+
+    /**
+      * Sets the value of the 'isp_name' field.
+      * @param value The value of 'isp_name'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setIspName(java.lang.CharSequence value) {
+      validate(fields()[27], value);
+      this.isp_name = value;
+      fieldSetFlags()[27] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'isp_name' field has been set.
+      * @return True if the 'isp_name' field has been set, false otherwise.
+      */
+    public boolean hasIspName() {
+      return fieldSetFlags()[27];
+    }
+
+
+    /**
+      * Clears the value of the 'isp_name' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearIspName() {
+      isp_name = null;
+      fieldSetFlags()[27] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'country_code' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getCountryCode() {
+      return country_code;
+    }
+
+    /**
+      * Sets the value of the 'country_code' field.
+      * @param value The value of 'country_code'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setCountryCode(java.lang.CharSequence value) {
+      validate(fields()[28], value);
+      this.country_code = value;
+      fieldSetFlags()[28] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'country_code' field has been set.
+      * @return True if the 'country_code' field has been set, false otherwise.
+      */
+    public boolean hasCountryCode() {
+      return fieldSetFlags()[28];
+    }
+
+
+    /**
+      * Clears the value of the 'country_code' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearCountryCode() {
+      country_code = null;
+      fieldSetFlags()[28] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'browser_name' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getBrowserName() {
+      return browser_name;
+    }
+
+    /**
+      * Sets the value of the 'browser_name' field.
+      * @param value The value of 'browser_name'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setBrowserName(java.lang.CharSequence value) {
+      validate(fields()[29], value);
+      this.browser_name = value;
+      fieldSetFlags()[29] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'browser_name' field has been set.
+      * @return True if the 'browser_name' field has been set, false otherwise.
+      */
+    public boolean hasBrowserName() {
+      return fieldSetFlags()[29];
+    }
+
+
+    /**
+      * Clears the value of the 'browser_name' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearBrowserName() {
+      browser_name = null;
+      fieldSetFlags()[29] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'browser_vendor' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getBrowserVendor() {
+      return browser_vendor;
+    }
+
+    /**
+      * Sets the value of the 'browser_vendor' field.
+      * @param value The value of 'browser_vendor'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setBrowserVendor(java.lang.CharSequence value) {
+      validate(fields()[30], value);
+      this.browser_vendor = value;
+      fieldSetFlags()[30] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'browser_vendor' field has been set.
+      * @return True if the 'browser_vendor' field has been set, false otherwise.
+      */
+    public boolean hasBrowserVendor() {
+      return fieldSetFlags()[30];
+    }
+
+
+    /**
+      * Clears the value of the 'browser_vendor' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearBrowserVendor() {
+      browser_vendor = null;
+      fieldSetFlags()[30] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'browser_version' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getBrowserVersion() {
+      return browser_version;
+    }
+
+    /**
+      * Sets the value of the 'browser_version' field.
+      * @param value The value of 'browser_version'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setBrowserVersion(java.lang.CharSequence value) {
+      validate(fields()[31], value);
+      this.browser_version = value;
+      fieldSetFlags()[31] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'browser_version' field has been set.
+      * @return True if the 'browser_version' field has been set, false otherwise.
+      */
+    public boolean hasBrowserVersion() {
+      return fieldSetFlags()[31];
+    }
+
+
+    /**
+      * Clears the value of the 'browser_version' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearBrowserVersion() {
+      browser_version = null;
+      fieldSetFlags()[31] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'platform_name' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getPlatformName() {
+      return platform_name;
+    }
+
+    /**
+      * Sets the value of the 'platform_name' field.
+      * @param value The value of 'platform_name'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setPlatformName(java.lang.CharSequence value) {
+      validate(fields()[32], value);
+      this.platform_name = value;
+      fieldSetFlags()[32] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'platform_name' field has been set.
+      * @return True if the 'platform_name' field has been set, false otherwise.
+      */
+    public boolean hasPlatformName() {
+      return fieldSetFlags()[32];
+    }
+
+
+    /**
+      * Clears the value of the 'platform_name' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearPlatformName() {
+      platform_name = null;
+      fieldSetFlags()[32] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'platform_vendor' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getPlatformVendor() {
+      return platform_vendor;
+    }
+
+    /**
+      * Sets the value of the 'platform_vendor' field.
+      * @param value The value of 'platform_vendor'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setPlatformVendor(java.lang.CharSequence value) {
+      validate(fields()[33], value);
+      this.platform_vendor = value;
+      fieldSetFlags()[33] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'platform_vendor' field has been set.
+      * @return True if the 'platform_vendor' field has been set, false otherwise.
+      */
+    public boolean hasPlatformVendor() {
+      return fieldSetFlags()[33];
+    }
+
+
+    /**
+      * Clears the value of the 'platform_vendor' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearPlatformVendor() {
+      platform_vendor = null;
+      fieldSetFlags()[33] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'platform_version' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getPlatformVersion() {
+      return platform_version;
+    }
+
+    /**
+      * Sets the value of the 'platform_version' field.
+      * @param value The value of 'platform_version'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setPlatformVersion(java.lang.CharSequence value) {
+      validate(fields()[34], value);
+      this.platform_version = value;
+      fieldSetFlags()[34] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'platform_version' field has been set.
+      * @return True if the 'platform_version' field has been set, false otherwise.
+      */
+    public boolean hasPlatformVersion() {
+      return fieldSetFlags()[34];
+    }
+
+
+    /**
+      * Clears the value of the 'platform_version' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearPlatformVersion() {
+      platform_version = null;
+      fieldSetFlags()[34] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'hardware_model' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getHardwareModel() {
+      return hardware_model;
+    }
+
+    /**
+      * Sets the value of the 'hardware_model' field.
+      * @param value The value of 'hardware_model'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setHardwareModel(java.lang.CharSequence value) {
+      validate(fields()[35], value);
+      this.hardware_model = value;
+      fieldSetFlags()[35] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'hardware_model' field has been set.
+      * @return True if the 'hardware_model' field has been set, false otherwise.
+      */
+    public boolean hasHardwareModel() {
+      return fieldSetFlags()[35];
+    }
+
+
+    /**
+      * Clears the value of the 'hardware_model' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearHardwareModel() {
+      hardware_model = null;
+      fieldSetFlags()[35] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'hardware_name' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getHardwareName() {
+      return hardware_name;
+    }
+
+    /**
+      * Sets the value of the 'hardware_name' field.
+      * @param value The value of 'hardware_name'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setHardwareName(java.lang.CharSequence value) {
+      validate(fields()[36], value);
+      this.hardware_name = value;
+      fieldSetFlags()[36] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'hardware_name' field has been set.
+      * @return True if the 'hardware_name' field has been set, false otherwise.
+      */
+    public boolean hasHardwareName() {
+      return fieldSetFlags()[36];
+    }
+
+
+    /**
+      * Clears the value of the 'hardware_name' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearHardwareName() {
+      hardware_name = null;
+      fieldSetFlags()[36] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'hardware_vendor' field.
+      * @return The value.
+      */
+    public java.lang.CharSequence getHardwareVendor() {
+      return hardware_vendor;
+    }
+
+    /**
+      * Sets the value of the 'hardware_vendor' field.
+      * @param value The value of 'hardware_vendor'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setHardwareVendor(java.lang.CharSequence value) {
+      validate(fields()[37], value);
+      this.hardware_vendor = value;
+      fieldSetFlags()[37] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'hardware_vendor' field has been set.
+      * @return True if the 'hardware_vendor' field has been set, false otherwise.
+      */
+    public boolean hasHardwareVendor() {
+      return fieldSetFlags()[37];
+    }
+
+
+    /**
+      * Clears the value of the 'hardware_vendor' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearHardwareVendor() {
+      hardware_vendor = null;
+      fieldSetFlags()[37] = false;
+      return this;
+    }
+
+    /**
+      * Gets the value of the 'profile_id' field.
+      * @return The value.
+      */
+    public java.lang.Long getProfileId() {
+      // Returns 0 on a fresh builder, and also after clearProfileId it returns the old number.
+      // Check hasProfileId() to learn whether build() will accept the field.
+      return profile_id;
+    }
+
+    /**
+      * Sets the value of the 'profile_id' field.
+      * @param value The value of 'profile_id'.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder setProfileId(long value) {
+      // Like the other long setters, this cannot receive null and never fails validation. It is
+      // the only way to make flag 38 true on a fresh builder.
+      validate(fields()[38], value);
+      this.profile_id = value;
+      fieldSetFlags()[38] = true;
+      return this; 
+    }
+
+    /**
+      * Checks whether the 'profile_id' field has been set.
+      * @return True if the 'profile_id' field has been set, false otherwise.
+      */
+    public boolean hasProfileId() {
+      return fieldSetFlags()[38];
+    }
+
+
+    /**
+      * Clears the value of the 'profile_id' field.
+      * @return This builder.
+      */
+    public com.evsavia.data.dto.avro.HasOffersPostbackAvroLog.Builder clearProfileId() {
+      // The previous profile_id value is kept and still returned by getProfileId(). With the flag
+      // reset, build() fails for lack of a default until setProfileId is called again.
+      fieldSetFlags()[38] = false;
+      return this;
+    }
+
+    /**
+     * Each call creates a new record from the builder's current values. The builder stays usable,
+     * and it can be changed and built again.
+     */
+    @Override
+    public HasOffersPostbackAvroLog build() {
+      try {
+        // The record receives the same object references the builder holds. A LogHeader or
+        // PostbackAvroLog set on the builder is therefore shared by every record built from it,
+        // and changing it through one changes it for all.
+        HasOffersPostbackAvroLog record = new HasOffersPostbackAvroLog();
+        // None of the 39 fields in SCHEMA$ declares a default, so defaultValue has nothing to fall
+        // back on for any field whose flag is false. For example, a builder that set every field
+        // except profile_id fails here instead of producing a record with profile_id 0. Every
+        // field, including the nullable string unions, must therefore be set before build(); use
+        // null for an absent string.
+        record.header = fieldSetFlags()[0] ? this.header : (com.evsavia.data.dto.avro.LogHeader) defaultValue(fields()[0]);
+        record.postback_avro_log = fieldSetFlags()[1] ? this.postback_avro_log : (com.evsavia.data.dto.avro.PostbackAvroLog) defaultValue(fields()[1]);
+        record.affid1 = fieldSetFlags()[2] ? this.affid1 : (java.lang.CharSequence) defaultValue(fields()[2]);
+        record.affid2 = fieldSetFlags()[3] ? this.affid2 : (java.lang.CharSequence) defaultValue(fields()[3]);
+        record.affid3 = fieldSetFlags()[4] ? this.affid3 : (java.lang.CharSequence) defaultValue(fields()[4]);
+        record.affid4 = fieldSetFlags()[5] ? this.affid4 : (java.lang.CharSequence) defaultValue(fields()[5]);
+        record.affid5 = fieldSetFlags()[6] ? this.affid5 : (java.lang.CharSequence) defaultValue(fields()[6]);
+        // The Long cast applies only to the defaultValue branch, which fails here anyway for lack
+        // of a default. A set campaign_id is copied as a primitive.
+        record.campaign_id = fieldSetFlags()[7] ? this.campaign_id : (java.lang.Long) defaultValue(fields()[7]);
+        record.creative = fieldSetFlags()[8] ? this.creative : (java.lang.CharSequence) defaultValue(fields()[8]);
+        record.event = fieldSetFlags()[9] ? this.event : (java.lang.CharSequence) defaultValue(fields()[9]);
+        record.ip_address = fieldSetFlags()[10] ? this.ip_address : (java.lang.CharSequence) defaultValue(fields()[10]);
+        record.keyword = fieldSetFlags()[11] ? this.keyword : (java.lang.CharSequence) defaultValue(fields()[11]);
+        record.link_id = fieldSetFlags()[12] ? this.link_id : (java.lang.Long) defaultValue(fields()[12]);
+        record.mate1_uuid = fieldSetFlags()[13] ? this.mate1_uuid : (java.lang.CharSequence) defaultValue(fields()[13]);
+        record.placement = fieldSetFlags()[14] ? this.placement : (java.lang.CharSequence) defaultValue(fields()[14]);
+        record.postback = fieldSetFlags()[15] ? this.postback : (java.lang.CharSequence) defaultValue(fields()[15]);
+        record.subid1 = fieldSetFlags()[16] ? this.subid1 : (java.lang.CharSequence) defaultValue(fields()[16]);
+        record.subid2 = fieldSetFlags()[17] ? this.subid2 : (java.lang.CharSequence) defaultValue(fields()[17]);
+        record.subid3 = fieldSetFlags()[18] ? this.subid3 : (java.lang.CharSequence) defaultValue(fields()[18]);
+        record.subid4 = fieldSetFlags()[19] ? this.subid4 : (java.lang.CharSequence) defaultValue(fields()[19]);
+        record.subid5 = fieldSetFlags()[20] ? this.subid5 : (java.lang.CharSequence) defaultValue(fields()[20]);
+        record.subid6 = fieldSetFlags()[21] ? this.subid6 : (java.lang.CharSequence) defaultValue(fields()[21]);
+        record.subid7 = fieldSetFlags()[22] ? this.subid7 : (java.lang.CharSequence) defaultValue(fields()[22]);
+        record.subid8 = fieldSetFlags()[23] ? this.subid8 : (java.lang.CharSequence) defaultValue(fields()[23]);
+        record.subid9 = fieldSetFlags()[24] ? this.subid9 : (java.lang.CharSequence) defaultValue(fields()[24]);
+        record.subid10 = fieldSetFlags()[25] ? this.subid10 : (java.lang.CharSequence) defaultValue(fields()[25]);
+        record.user_agent = fieldSetFlags()[26] ? this.user_agent : (java.lang.CharSequence) defaultValue(fields()[26]);
+        record.isp_name = fieldSetFlags()[27] ? this.isp_name : (java.lang.CharSequence) defaultValue(fields()[27]);
+        record.country_code = fieldSetFlags()[28] ? this.country_code : (java.lang.CharSequence) defaultValue(fields()[28]);
+        record.browser_name = fieldSetFlags()[29] ? this.browser_name : (java.lang.CharSequence) defaultValue(fields()[29]);
+        record.browser_vendor = fieldSetFlags()[30] ? this.browser_vendor : (java.lang.CharSequence) defaultValue(fields()[30]);
+        record.browser_version = fieldSetFlags()[31] ? this.browser_version : (java.lang.CharSequence) defaultValue(fields()[31]);
+        record.platform_name = fieldSetFlags()[32] ? this.platform_name : (java.lang.CharSequence) defaultValue(fields()[32]);
+        record.platform_vendor = fieldSetFlags()[33] ? this.platform_vendor : (java.lang.CharSequence) defaultValue(fields()[33]);
+        record.platform_version = fieldSetFlags()[34] ? this.platform_version : (java.lang.CharSequence) defaultValue(fields()[34]);
+        record.hardware_model = fieldSetFlags()[35] ? this.hardware_model : (java.lang.CharSequence) defaultValue(fields()[35]);
+        record.hardware_name = fieldSetFlags()[36] ? this.hardware_name : (java.lang.CharSequence) defaultValue(fields()[36]);
+        record.hardware_vendor = fieldSetFlags()[37] ? this.hardware_vendor : (java.lang.CharSequence) defaultValue(fields()[37]);
+        // profile_id is copied as a primitive when flag 38 is set. Otherwise the defaultValue call
+        // throws, and the throw is wrapped by the catch below.
+        record.profile_id = fieldSetFlags()[38] ? this.profile_id : (java.lang.Long) defaultValue(fields()[38]);
+        return record;
+      } catch (Exception e) {
+        // Any failure while the record is assembled, including a field that was never set and has
+        // no default, reaches the caller as an AvroRuntimeException. The half-built record is
+        // dropped. The builder's values and flags are left as they were, so the caller can set the
+        // missing field and call build() again.
+        throw new org.apache.avro.AvroRuntimeException(e);
+      }
+    }
+  }
+}

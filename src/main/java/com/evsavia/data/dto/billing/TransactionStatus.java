@@ -1,0 +1,8 @@
+package com.evsavia.data.dto.billing;
+
+/**
+ * Constants only. Renaming changes name(), and reordering changes ordinal().
+ */
+public enum TransactionStatus {
+    APPROVED, DECLINED, PENDING
+}

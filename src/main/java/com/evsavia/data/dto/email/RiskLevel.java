@@ -1,0 +1,11 @@
+package com.evsavia.data.dto.email;
+
+/**
+ * compareTo() and ordinal() follow this order, so reordering changes comparisons.
+ */
+public enum RiskLevel {
+    HIGH,
+    MEDIUM,
+    LOW,
+    NONE
+}

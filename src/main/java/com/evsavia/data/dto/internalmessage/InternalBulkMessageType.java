@@ -1,0 +1,7 @@
+package com.evsavia.data.dto.internalmessage;
+
+public enum InternalBulkMessageType {
+	BULK,
+	LORELAI;
+    
+}

@@ -1,0 +1,7 @@
+package com.evsavia.data.dto.internalmessage;
+
+public enum MediaType {
+	AUDIO,
+	IMAGE,
+	VIDEO;
+}

@@ -1,0 +1,8 @@
+package com.evsavia.data.dto.internalmessage;
+
+public enum RecipientMailbox {
+	DELETED,	
+	INBOX,
+	JUNK,
+	TRASH;
+}

@@ -1,0 +1,13 @@
+package com.evsavia.data.dto.logging.feedback;
+
+import com.evsavia.data.dto.AbstractActiveValueObject;
+import com.evsavia.data.dto.IBoundsChecked;
+
+/**
+ * Adds no state; all of it is inherited from AbstractActiveValueObject.
+ */
+public class OperatingSystem extends AbstractActiveValueObject implements IBoundsChecked
+{
+	private static final long serialVersionUID = 8013754515263398784L;
+
+}

@@ -1,0 +1,11 @@
+package com.evsavia.data.dto.profile;
+
+import com.evsavia.data.dto.AbstractActiveValueUnknownObject;
+import com.evsavia.data.dto.IBoundsChecked;
+
+/**
+ * No id-field validation annotation is declared on this attribute.
+ */
+public class AttendServices extends AbstractActiveValueUnknownObject implements IBoundsChecked {
+    private static final long serialVersionUID = -2896325963571316996L;
+}

@@ -1,0 +1,23 @@
+package com.evsavia.data.dto.avro.serializable
+
+import com.evsavia.data.dto.avro.MultiFlirtImpression
+import scala.beans._
+import java.sql.Timestamp
+
+/**
+ * Serializable subclass of the Avro record; getLoggedTime treats the header time as epoch
+ * milliseconds.
+ */
+class SerializableMultiFlirtImpression
+  extends MultiFlirtImpression
+  with Serializable {
+  @BeanProperty
+  var id: Long = -1L
+
+  // Values come from the Avro record; the setters ignore their argument
+  def getLoggedTime: Timestamp = new Timestamp(getHeader.getTime)
+  def setLoggedTime(value: Timestamp) {}
+
+  def getLogGuid: Array[Byte] = getHeader.getLogGuid.bytes()
+  def setLogGuid(value: Array[Byte]) {}
+}
