@@ -172,7 +172,7 @@ object EventManager extends EventManagerTrait {
     }
     catch {
       case e: Exception => {
-        log.severe("Failed to get a non-avro producer!\n" + getMessageAndStackTrace(e, printStackTrace = true))
+        log.severe("Failed to get a non-avro producer!\n" + getMessageAndStackTrace(e, true))
         None
       }
     }
@@ -184,7 +184,7 @@ object EventManager extends EventManagerTrait {
     }
     catch {
       case e: Exception => {
-        log.severe("Failed to get an avro producer!\n" + getMessageAndStackTrace(e, printStackTrace = true))
+        log.severe("Failed to get an avro producer!\n" + getMessageAndStackTrace(e, true))
         None
       }
     }
@@ -285,7 +285,7 @@ object EventManager extends EventManagerTrait {
     catch {
       case e: Exception => {
         log.warning("Unable to publish a non-avro message from producer for topic: " + topic + ":\n")
-        log.warning(getMessageAndStackTrace(e, printStackTrace = true))
+        log.warning(getMessageAndStackTrace(e, true))
         if (throwException) {
           throw e
         }
@@ -324,7 +324,7 @@ object EventManager extends EventManagerTrait {
     }
     catch {
       case e: Exception => {
-        log.warning("Unable to publish an avro message from producer for topic '" + topic.toString + ":'\n" + getMessageAndStackTrace(e, printStackTrace = true))
+        log.warning("Unable to publish an avro message from producer for topic '" + topic.toString + ":'\n" + getMessageAndStackTrace(e, true))
         if (throwException) {
           throw e
         }
@@ -352,7 +352,7 @@ object EventManager extends EventManagerTrait {
     }
     catch {
       case e: Exception =>
-        log.severe(s"Could not get streams for topic ${streamsPerTopic.mkString(",")}, group $groupId: ${getMessageAndStackTrace(e, printStackTrace = true)}")
+        log.severe(s"Could not get streams for topic ${streamsPerTopic.mkString(",")}, group $groupId: ${getMessageAndStackTrace(e, true)}")
         null
     }
   }
@@ -377,7 +377,7 @@ object EventManager extends EventManagerTrait {
     catch {
       case e: Exception =>
         log.severe(s"There was an exception when trying to subscribe to the topic! We will wait " +
-          s"$waitTimeBetweenRetriesInMillis ms and try again...\n" + getMessageAndStackTrace(e, printStackTrace = true))
+          s"$waitTimeBetweenRetriesInMillis ms and try again...\n" + getMessageAndStackTrace(e, true))
         Thread.sleep(waitTimeBetweenRetriesInMillis)
         false
     }
@@ -449,7 +449,7 @@ object EventManager extends EventManagerTrait {
             }
           }
           catch {
-            case e: Exception => log.severe("Could not subscribe to topic " + topic + " with callback: " + cb.getClass + "\n" + getMessageAndStackTrace(e, printStackTrace = true))
+            case e: Exception => log.severe("Could not subscribe to topic " + topic + " with callback: " + cb.getClass + "\n" + getMessageAndStackTrace(e, true))
           }
         }
         }
@@ -594,7 +594,7 @@ object EventManager extends EventManagerTrait {
       catch {
         case e:Exception => {
           log.warning(s"Could not set data for given groupId: '$g', topic: '$t', path: '$path', error: "
-            + getMessageAndStackTrace(e, printStackTrace = true))
+            + getMessageAndStackTrace(e, true))
           false
         }
       }
@@ -709,7 +709,7 @@ object EventManager extends EventManagerTrait {
       catch {
         case e:Exception => {
           log.warning(s"Could not get data for given groupId: '$g', topic: '$t', path: '$path', error: "
-            + getMessageAndStackTrace(e, printStackTrace = true))
+            + getMessageAndStackTrace(e, true))
 
           false
         }

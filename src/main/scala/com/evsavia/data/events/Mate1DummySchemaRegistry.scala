@@ -3,7 +3,7 @@ package com.evsavia.data.events
 import java.util.{Properties}
 import com.linkedin.camus.schemaregistry.{SchemaDetails, SchemaRegistry}
 import org.apache.avro.Schema
-import sun.reflect.generics.reflectiveObjects.NotImplementedException
+import scala.{NotImplementedError => NotImplementedException}
 
 /* A SchemaRegistry for Camus that always returns id 0 as the latest schema of a topic.
    Topics carrying one of the failure suffixes below resolve to the schema of their base topic.

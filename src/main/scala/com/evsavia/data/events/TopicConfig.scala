@@ -77,7 +77,7 @@ object TopicConfig {
     val props = new Properties()
     // The JSON values are applied after this copy, so for the same key the JSON entry replaces the
     // base property.
-    props.putAll(defaultProps)
+    (props: java.util.Hashtable[AnyRef, AnyRef]).putAll(defaultProps)
     jsonObject map { json => {
       JSONObject.getNames(json) foreach (configKey => {
         props.setProperty(configKey, json.getString(configKey))
@@ -162,7 +162,7 @@ object TopicConfig {
   def topicProperties(topic: String): Properties = {
     val props = new Properties()
     props.setProperty("topic", topic)
-    props.putAll(
+    (props: java.util.Hashtable[AnyRef, AnyRef]).putAll(
       if (!allNonAvroTopics.contains(topic) && topic.indexOf("_HBIFAILURES") < 0
           && topic.indexOf("__ENRICHMENT_FAILURE") < 0  && topic.indexOf("__ENRICHMENT_SKIP") < 0)
         avroDefaultProperties
@@ -174,7 +174,7 @@ object TopicConfig {
     // The topic entry is overlaid on a copy of the defaults chosen above and then written back, so
     // its keys take precedence over both default sets.
     if (avroTopicConfigs has topic) {
-      props.putAll(
+      (props: java.util.Hashtable[AnyRef, AnyRef]).putAll(
         generateTopicConfigProperties(Some(avroTopicConfigs.getJSONObject(topic)), props)
       )
     }

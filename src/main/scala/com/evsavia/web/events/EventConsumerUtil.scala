@@ -52,7 +52,7 @@ trait EventConsumerUtil extends EventConsumer {
           catch {
             case e: Exception =>
               logger.logp(Level.SEVERE, loggedClassName, "setConfiguration", "The " + configName + " property could not be parsed...\n" +
-                ExceptionUtil.getMessageAndStackTrace(e, includeStackTrace = true))
+                ExceptionUtil.getMessageAndStackTrace(e, true))
               None
           }
         } else {

@@ -47,7 +47,7 @@ public class HasOffersGenericEventConsumer
 	public HasOffersGenericEventConsumer() {
 		// Only subtypes with a handler here are processed; invoke drops any other "e" value. Open,
 		// Close, RawInstall and Update are accepted but do nothing beyond the postback log.
-		m_handlers = new HashMap<String, EventHandler>();
+		m_handlers = new HashMap<String, GenericEventHandler>();
 		m_handlers.put("Install", new InstallEventHandler());
 		m_handlers.put("Open", new DoNothingEventHandler());
 		m_handlers.put("Close", new DoNothingEventHandler());

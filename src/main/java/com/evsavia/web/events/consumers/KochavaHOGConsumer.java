@@ -48,7 +48,7 @@ public class KochavaHOGConsumer extends HOGLookAlikeConsumer
 	public KochavaHOGConsumer()
 	{
 		// Setup partner-specific handlers, here.
-		m_handlers = new HashMap< String, InvocableEventHandler >();
+		m_handlers = new HashMap< String, GenericEventHandler >();
 		// The keys of m_handlers decide which "e" values are processed at all; invoke drops any
 		// other value with a warning.
 		m_handlers.put( "install", new InstallEventHandler() );
@@ -58,7 +58,7 @@ public class KochavaHOGConsumer extends HOGLookAlikeConsumer
 		m_handlers.put( "profile-created", new ProfileEventHandler() );
 		
 		// Setup partner-specific pixel locations, here.
-		m_pxLocations = new HashMap< String, Integer >();
+		m_pxLocations = new HashMap< String, Location >();
 		m_pxLocations.put( "profile-created", Location.APP_NEW_PROFILE_CALLBACK );
 		m_pxLocations.put( "install", Location.APP_INSTALLATION_CALLBACK );
 		

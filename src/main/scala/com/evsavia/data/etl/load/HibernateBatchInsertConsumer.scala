@@ -105,29 +105,29 @@ extends VersionedAvroConsumer[AVRO](defaultEventType, false) {
    */
   lazy val dtoInstance = getInstanceByReflection[DTO];
   lazy val failedTopicSuffix = getMandatoryConfigValue(
-    configKey = "failedTopicSuffix", 
+    configName = "failedTopicSuffix", 
     defaultValue = Some("_HBIFAILURES"));
   lazy val failedEventType = new EventTypeForArbitraryTopic(inputEventType.toString + failedTopicSuffix);
-  lazy val batchTime = getMandatoryConfigValue(configKey = "batchTime", defaultValue = Some(60));
+  lazy val batchTime = getMandatoryConfigValue(configName = "batchTime", defaultValue = Some(60));
   /**
    * When undefined, saveDtoList never flushes mid-batch, and everything is written by the single
    * flush in flushBatch.
    */
-  lazy val flushSize = getConfigValue[Int](configKey = "flushSize"); // Optional: Will only be used if defined.
+  lazy val flushSize = getConfigValue[Int](configName = "flushSize"); // Optional: Will only be used if defined.
   
   lazy val preDeduplication = 
-    getMandatoryConfigValue[Boolean](configKey = "preDeduplication", defaultValue = Some(false));
+    getMandatoryConfigValue[Boolean](configName = "preDeduplication", defaultValue = Some(false));
   lazy val preDeduplicationTimeField = 
-    getMandatoryConfigValue[String](configKey = "preDeduplicationTimeField", defaultValue = Some("time"));
+    getMandatoryConfigValue[String](configName = "preDeduplicationTimeField", defaultValue = Some("time"));
   lazy val preDeduplicationGuidField = 
-    getMandatoryConfigValue[String](configKey = "preDeduplicationGuidField", defaultValue = Some("guid"));
+    getMandatoryConfigValue[String](configName = "preDeduplicationGuidField", defaultValue = Some("guid"));
   lazy val tableName = {
     new com.evsavia.data.dao.HibernateConfiguration().
       getTable(dtoInstance.getClass(), ServerType.MASTER);
   }
   
   lazy val zkConnectionTimeOutInMillis = getMandatoryConfigValue(
-    configKey = "zkConnectionTimeOutInMillis", 
+    configName = "zkConnectionTimeOutInMillis", 
     defaultValue = Some(10 * 1000));
   
   /**

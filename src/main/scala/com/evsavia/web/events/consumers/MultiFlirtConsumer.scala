@@ -69,7 +69,7 @@ class MultiFlirtConsumer extends EventConsumer {
       } catch {
         // Every exception is logged with the topic and raw message, then swallowed, so none
         // propagates out of invoke.
-        case e: Exception => logger.warning("Exception in invoke:\ntopic: %s\nmsg: %s\n\n%s".format(topic, msg, ExceptionUtil.getMessageAndStackTrace(e, includeStackTrace = true)))
+        case e: Exception => logger.warning("Exception in invoke:\ntopic: %s\nmsg: %s\n\n%s".format(topic, msg, ExceptionUtil.getMessageAndStackTrace(e, true)))
       }
     }
   }

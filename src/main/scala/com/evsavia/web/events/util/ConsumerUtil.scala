@@ -106,7 +106,7 @@ object ConsumerUtil {
         //check to see if emptySet
         if(!ids.isEmpty) {
           //if not, find out which of them are currently online
-          val idsToFlush = profileDAO.whosOnline(ids.asJava)
+          val idsToFlush = profileDAO.whosOnline(ids.map(Long.box).asJava)
           //flush them
           if(!idsToFlush.isEmpty) {
             idsToFlush.foreach { id =>

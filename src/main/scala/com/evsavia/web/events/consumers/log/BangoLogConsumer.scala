@@ -56,7 +56,7 @@ class BangoLogConsumer extends AbstractConsumer {
       }
       // The update runs only when at least one field was collected. It matches rows by profile id
       // and fuKey.
-      if (!mapQueryParams.isEmpty) m_billingDAO.updateBangoLog(mapQueryParams, event.getProfileId(), event.getFuKey().toString())
+      if (!mapQueryParams.isEmpty) m_billingDAO.updateBangoLog(mapQueryParams.asInstanceOf[java.util.Map[String, Object]], event.getProfileId(), event.getFuKey().toString())
 
       true
     } catch {

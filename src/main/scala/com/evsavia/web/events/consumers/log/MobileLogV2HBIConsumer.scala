@@ -74,7 +74,7 @@ class MobileLogV2HBIConsumer extends HibernateBatchInsertConsumer[MobileLogV2, S
             logger.logp(Level.FINEST, loggedClassName, "filterDuplicates", "Retry count is null, not checking for GUID conflicts")
             Some(log)
           }
-          case 0 => {
+          case n if n == 0 => {
             logger.logp(Level.FINEST, loggedClassName, "filterDuplicates", "Retry count is 0, not checking for GUID conflicts")
             Some(log)
           }

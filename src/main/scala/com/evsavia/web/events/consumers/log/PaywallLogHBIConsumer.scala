@@ -97,7 +97,7 @@ class PaywallLogHBIConsumer extends HibernateBatchInsertConsumer[PaywallAvroLog,
                   catch
                     {
                       case e2: Exception =>
-                        logger.logp(Level.SEVERE, loggedClassName, "getDtoFromAvro", "Unable to save new PaywallExtraDataKeys key '" + strKey + "' to DB: " + ExceptionUtil.getMessageAndStackTrace(e2, includeExceptionString = true))
+                        logger.logp(Level.SEVERE, loggedClassName, "getDtoFromAvro", "Unable to save new PaywallExtraDataKeys key '" + strKey + "' to DB: " + ExceptionUtil.getMessageAndStackTrace(e2, true))
                     }
                 }
 
@@ -146,7 +146,7 @@ class PaywallLogHBIConsumer extends HibernateBatchInsertConsumer[PaywallAvroLog,
       {
         case e: Exception =>
         {
-          logger.logp(Level.SEVERE, loggedClassName, "getDtoFromAvro", ExceptionUtil.getMessageAndStackTrace(e, includeExceptionString = true))
+          logger.logp(Level.SEVERE, loggedClassName, "getDtoFromAvro", ExceptionUtil.getMessageAndStackTrace(e, true))
         }
           // Any failure while mapping drops the whole record instead of stopping the batch.
           None
@@ -169,7 +169,7 @@ class PaywallLogHBIConsumer extends HibernateBatchInsertConsumer[PaywallAvroLog,
       catch
         {
           case e: Exception =>
-            logger.logp(Level.WARNING, loggedClassName, "savePaywallLogInsertTime", "Exception occurred while saving to PaywallLogInsertTime: " + ExceptionUtil.getMessageAndStackTrace(e, includeExceptionString = true))
+            logger.logp(Level.WARNING, loggedClassName, "savePaywallLogInsertTime", "Exception occurred while saving to PaywallLogInsertTime: " + ExceptionUtil.getMessageAndStackTrace(e, true))
         }
     }
 
