@@ -1,7 +1,16 @@
 #!/bin/bash
 # Installs (from Debian) and starts on loopback the servers the program and its tests use.
 # Usage: stubs/servers.sh start|stop.  Data lives under $RUN (default /tmp/evsavia-run).
+cd "$(dirname "$0")/.."
 RUN=${RUN:-/tmp/evsavia-run}
+SQL="mariadb -h127.0.0.1 -P3307 -uroot"
+
+up() { (exec 3<>/dev/tcp/127.0.0.1/$1) 2>/dev/null; }
+wait_for() { for i in $(seq 1 120); do up $1 && return 0; sleep 0.5; done; echo "port $1 did not open" >&2; return 1; }
+java_stub() {  # runs a stubs/ program (path without .java) with the project's dependencies, logs in $RUN/<name>.log
+  [ -s $RUN/cp.txt ] || mvn -q dependency:build-classpath -Dmdep.outputFile=$RUN/cp.txt >/dev/null
+  nohup java -cp "$(cat $RUN/cp.txt)" stubs/$1.java "${@:2}" > $RUN/$(basename $1).log 2>&1 &
+}
 PKGS="erlang-jinterface mariadb-server redis-server memcached"
 
 install() {
@@ -25,9 +34,16 @@ start() {
       --bind-address=127.0.0.1 --pid-file=$RUN/mysql/mysqld.pid --log-error=$RUN/mysql/err.log --skip-name-resolve &
     until mariadb-admin -h127.0.0.1 -P3307 -uroot ping >/dev/null 2>&1; do sleep 0.5; done
   fi
+  $SQL -e "CREATE DATABASE IF NOT EXISTS evsavia CHARACTER SET utf8mb4"
+  $SQL evsavia < src/main/resources/sql/schema.sql
+  $SQL evsavia < src/main/resources/sql/development-site-config.sql
+  up 9093 || { java_stub local/LocalKafka $RUN/kafka 2182 9093; wait_for 9093; }
+  up 2876 || { java_stub standins/SchemaRepoServer 2876; wait_for 2876; }
+  up 8095 || { java_stub standins/DeviceLookupService 8095; wait_for 8095; }
 }
 
 stop() {
+  pkill -f "stubs/(local|standins)/"
   redis-cli -p 6380 shutdown nosave >/dev/null 2>&1
   pkill -f "memcached.*-p 11212"
   mariadb-admin -h127.0.0.1 -P3307 -uroot shutdown >/dev/null 2>&1

@@ -17,7 +17,7 @@ public class ReadFeedLog extends SpecificRecordBase
      * read_flag, read_time. No field is nullable or has a default, so all four must be present.
      */
     public static final Schema SCHEMA$ =
-            Schema.parse("{\"type\":\"record\",\"name\":\"ReadFeedLog\",\"namespace\":\"com.edate" +
+            Schema.parse("{\"type\":\"record\",\"name\":\"ReadFeedLog\",\"namespace\":\"com.evsavia" +
                             ".data.dto.avro\",\"doc\":\"Log that a feed has been read\","
                             + "\"fields\":[{\"name\":\"feedUUID\",\"type\":\"string\"},{\"name\":\"profile_id\",\"type"
                             + "\":\"long\"},{\"name\":\"read_flag\",\"type\":\"int\"},{\"name\":\"read_time\",\"type\":\"long\"}]"

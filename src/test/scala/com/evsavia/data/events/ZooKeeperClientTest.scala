@@ -1,0 +1,45 @@
+package com.evsavia.data.events
+
+import java.net.InetSocketAddress
+import java.nio.file.Files
+import org.apache.zookeeper.data.Stat
+import org.apache.zookeeper.server.{ServerCnxnFactory, ZooKeeperServer}
+import org.junit.Assert._
+import org.junit.Test
+
+class ZooKeeperClientTest {
+  private def await(cond: => Boolean) = {
+    val end = System.currentTimeMillis + 20000
+    while (!cond && System.currentTimeMillis < end) Thread.sleep(50)
+    assertTrue(cond)
+  }
+
+  @Test
+  def registersNodesAndReRegistersAfterExpiration(): Unit = {
+    val dir = Files.createTempDirectory("zk").toFile
+    val server = new ZooKeeperServer(dir, dir, 500)
+    val factory = ServerCnxnFactory.createFactory(new InetSocketAddress("127.0.0.1", 0), 10)
+    factory.startup(server)
+    val zkServers = "127.0.0.1:" + factory.getLocalPort
+    val node = new WebManagerZkNode(zkServers, "web1", java.util.Collections.singletonMap("permissions", "web1:8080/nw/"))
+    val util = new WebManagerZkUtil(zkServers)
+    try {
+      await(util.nodesFor("permissions") == List("web1"))
+      assertEquals("web1:8080/nw/", new String(util.dataForNodes(List("permissions/web1"))("permissions/web1")))
+
+      val owner = new Stat()
+      util.zkClient.get("permissions/web1", owner)
+      server.closeSession(owner.getEphemeralOwner)
+      await(util.nodesFor("permissions").isEmpty)
+      val stat = new Stat()
+      await(util.nodesFor("permissions") == List("web1") && {
+        util.zkClient.get("permissions/web1", stat); stat.getEphemeralOwner != owner.getEphemeralOwner })
+
+      node.close()
+      await(util.nodesFor("permissions").isEmpty)
+    } finally {
+      util.close()
+      factory.shutdown()
+    }
+  }
+}
