@@ -35,14 +35,17 @@ start() {
     until mariadb-admin -h127.0.0.1 -P3307 -uroot ping >/dev/null 2>&1; do sleep 0.5; done
   fi
   $SQL -e "CREATE DATABASE IF NOT EXISTS evsavia CHARACTER SET utf8mb4"
-  $SQL evsavia < src/main/resources/sql/schema.sql
+  for f in src/main/resources/sql/schema*.sql; do $SQL evsavia < $f; done
   $SQL evsavia < src/main/resources/sql/development-site-config.sql
   up 9093 || { java_stub local/LocalKafka $RUN/kafka 2182 9093; wait_for 9093; }
   up 2876 || { java_stub standins/SchemaRepoServer 2876; wait_for 2876; }
   up 8095 || { java_stub standins/DeviceLookupService 8095; wait_for 8095; }
+  for f in stubs/servers.d/*.sh; do [ -f $f ] && . $f && start_$(basename $f .sh); done
+  return 0
 }
 
 stop() {
+  for f in stubs/servers.d/*.sh; do [ -f $f ] && . $f && stop_$(basename $f .sh); done
   pkill -f "stubs/(local|standins)/"
   redis-cli -p 6380 shutdown nosave >/dev/null 2>&1
   pkill -f "memcached.*-p 11212"
