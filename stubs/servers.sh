@@ -8,7 +8,7 @@ SQL="mariadb -h127.0.0.1 -P3307 -uroot"
 up() { (exec 3<>/dev/tcp/127.0.0.1/$1) 2>/dev/null; }
 wait_for() { for i in $(seq 1 120); do up $1 && return 0; sleep 0.5; done; echo "port $1 did not open" >&2; return 1; }
 java_stub() {  # runs a stubs/ program (path without .java) with the project's dependencies, logs in $RUN/<name>.log
-  [ -s $RUN/cp.txt ] || mvn -q dependency:build-classpath -Dmdep.outputFile=$RUN/cp.txt >/dev/null
+  [ $RUN/cp.txt -nt pom.xml ] || mvn -q dependency:build-classpath -Dmdep.outputFile=$RUN/cp.txt >/dev/null
   nohup java -cp "$(cat $RUN/cp.txt)" stubs/$1.java "${@:2}" > $RUN/$(basename $1).log 2>&1 &
 }
 PKGS="erlang-jinterface mariadb-server redis-server memcached"
@@ -40,6 +40,7 @@ start() {
   up 9093 || { java_stub local/LocalKafka $RUN/kafka 2182 9093; wait_for 9093; }
   up 2876 || { java_stub standins/SchemaRepoServer 2876; wait_for 2876; }
   up 8095 || { java_stub standins/DeviceLookupService 8095; wait_for 8095; }
+  up 8098 || { java_stub standins/AdminValueRecorder 8098; wait_for 8098; }
   for f in stubs/servers.d/*.sh; do [ -f $f ] && . $f && start_$(basename $f .sh); done
   return 0
 }

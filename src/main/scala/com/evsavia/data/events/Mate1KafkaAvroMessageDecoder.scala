@@ -74,7 +74,7 @@ class Mate1KafkaAvroMessageDecoder extends KafkaAvroMessageDecoder{
 
   override def decode(message: Message): CamusWrapper[GenericData.Record] = {
     try {
-      val msg = new String(message.payload.array)
+      val msg = new String(kafka.utils.Utils.readBytes(message.payload))
       val record = metaDecoder.decode(msg, null) match {
         case Some(rec) => rec
         // A None result is treated as a failure and reaches the caller wrapped by the catch below.
@@ -94,7 +94,7 @@ class Mate1KafkaAvroMessageDecoder extends KafkaAvroMessageDecoder{
 
   private def recordToCamusWrapper(record: GenericData.Record, topic: EventType): CamusWrapper[GenericData.Record] = {
 
-    Mate1KafkaAvroMessageDecoder.topicsMetaData.get(topic) match {
+    Mate1KafkaAvroMessageDecoder.topicsMetaData.find(_._1.toString == topic.toString).map(_._2) match {
       case Some(topicMetaData) => {
         topicMetaData match {
           case tmd: TopicWithNestedHeader => {

@@ -1,6 +1,6 @@
 package com.evsavia.data.events
 
 /**
- * The raw time is multiplied by this Float and truncated to Long milliseconds.
+ * The raw time is multiplied by this factor and truncated to Long milliseconds.
  */
-abstract class TimeUnit(val multiplierToConvertToMilliseconds: Float)
+abstract class TimeUnit(val multiplierToConvertToMilliseconds: Double)
