@@ -30,8 +30,9 @@ start() {
   if ! mariadb-admin -h127.0.0.1 -P3307 -uroot ping >/dev/null 2>&1; then
     [ -d $RUN/mysql/data ] || mariadb-install-db --user=root --datadir=$RUN/mysql/data \
       --auth-root-authentication-method=normal --skip-test-db >/dev/null
+    # not strict: the code stores zero dates, as the MySQL 5 servers of its time took them
     mariadbd --no-defaults --user=root --datadir=$RUN/mysql/data --socket=$RUN/mysql/mysql.sock --port=3307 \
-      --bind-address=127.0.0.1 --pid-file=$RUN/mysql/mysqld.pid --log-error=$RUN/mysql/err.log --skip-name-resolve &
+      --bind-address=127.0.0.1 --sql-mode=NO_ENGINE_SUBSTITUTION --pid-file=$RUN/mysql/mysqld.pid --log-error=$RUN/mysql/err.log --skip-name-resolve &
     until mariadb-admin -h127.0.0.1 -P3307 -uroot ping >/dev/null 2>&1; do sleep 0.5; done
   fi
   $SQL -e "CREATE DATABASE IF NOT EXISTS evsavia CHARACTER SET utf8mb4"

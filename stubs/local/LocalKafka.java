@@ -27,7 +27,7 @@ public class LocalKafka
         zkDir.mkdirs();
         ZooKeeperServer zooKeeper = new ZooKeeperServer(zkDir, zkDir, 2000);
         NIOServerCnxnFactory factory = new NIOServerCnxnFactory();
-        factory.configure(new InetSocketAddress("127.0.0.1", zkPort), 100);
+        factory.configure(new InetSocketAddress("127.0.0.1", zkPort), 0);
         factory.startup(zooKeeper);
 
         Properties props = new Properties();

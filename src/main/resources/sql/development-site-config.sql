@@ -17,4 +17,5 @@ REPLACE INTO SiteConfig (deployment_mode, config_key, config_value) VALUES
   ('DEVELOPMENT', 'event_consumers_zk_hosts_and_ports', '127.0.0.1:2182'),
   ('DEVELOPMENT', 'hbase_zk_hosts', '127.0.0.1'),
   ('DEVELOPMENT', 'device_lookup_service_path_offline', 'http://127.0.0.1:8095/lookup'),
+  ('DEVELOPMENT', 'chat_server_message_filter_url', 'http://127.0.0.1:8096/node1, http://127.0.0.1:8096/node2'),
   ('DEVELOPMENT', 'chat_domain_name', 'localhost');

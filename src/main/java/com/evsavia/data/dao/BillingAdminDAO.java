@@ -444,7 +444,7 @@ public class BillingAdminDAO extends IdObjectDAO {
 			criteria.setFirstResult(0);
 			criteria.setMaxResults(Integer.MAX_VALUE);
 			criteria.setProjection(Projections.rowCount());
-			Integer intCountResults = (Integer) criteria.list().get(0);
+			Integer intCountResults = ((Number) criteria.list().get(0)).intValue();
 
 			return new Pair<List<BillingTransaction>, Integer>(listBillingTransactions, intCountResults);
 		} catch (HibernateException e) {

@@ -126,7 +126,7 @@ public class EmailDAO extends ActiveObjectDAO {
     // Native SQL returns the bare column. addScalar fixes its type so the rows come back as Long.
     SQLQuery query = session.createSQLQuery("SELECT id FROM ProfileEmail WHERE id IN (:listProfileIds) AND hard_bounced = :hardBounced" );
     query.addScalar("id", Hibernate.LONG);
-    query.setParameter("listProfileIds",listProfileIds);
+    query.setParameterList("listProfileIds",listProfileIds);
     query.setBoolean("hardBounced", true);
     List<Long> listHardBouncingIds = HibernateQueryUtil.list(Long.class, session, query);
     return listHardBouncingIds;
@@ -466,6 +466,7 @@ public class EmailDAO extends ActiveObjectDAO {
     Session session = ConfigurationUtil.getSession(OptedOut.class, ServerType.SLAVE);
     // Returns the email type ids of the profile's opt-outs, not OptedOut objects.
     SQLQuery query = session.createSQLQuery("SELECT email_type FROM OptedOut WHERE profile_id = :profileId");
+    query.addScalar("email_type", Hibernate.LONG);
     query.setLong("profileId", profileId);
     List<Long> listOptedOpts = HibernateQueryUtil.list(Long.class, session, query);
     return listOptedOpts;

@@ -43,8 +43,8 @@ public class PopulaterDAO extends ProfileDAO{
                 session.close();
             }
         }
-        // The identifier is cast to Integer after commit, so a non-Integer id throws here. A
-        // failed save throws before this point, so -1 is never returned.
-        return (Integer) serializable;
+        // The identifier is narrowed to int after commit. A failed save throws before this point,
+        // so -1 is never returned.
+        return ((Number) serializable).intValue();
     }
 }

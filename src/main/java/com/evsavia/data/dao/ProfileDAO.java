@@ -592,8 +592,8 @@ public class ProfileDAO extends IdObjectDAO
 		}
 
 		try {
-			Integer lCount = (Integer) criteria.uniqueResult();
-			return lCount == null ? 0 : lCount;
+			Number lCount = (Number) criteria.uniqueResult();
+			return lCount == null ? 0 : lCount.intValue();
 		} catch (HibernateException e) {
 			throw e;
 		} finally {
@@ -617,8 +617,8 @@ public class ProfileDAO extends IdObjectDAO
 		criteria.add(Restrictions.eq("ProfileId", lProfileId));
 
 		try {
-			Integer lCount = (Integer) criteria.uniqueResult();
-			return lCount == null ? 0 : lCount;
+			Number lCount = (Number) criteria.uniqueResult();
+			return lCount == null ? 0 : lCount.intValue();
 		} catch (HibernateException e) {
 			throw e;
 		} finally {
@@ -651,8 +651,8 @@ public class ProfileDAO extends IdObjectDAO
 		}
 
 		try {
-			Integer lCount = (Integer) criteria.uniqueResult();
-			return lCount == null ? 0 : lCount;
+			Number lCount = (Number) criteria.uniqueResult();
+			return lCount == null ? 0 : lCount.intValue();
 		} catch (HibernateException e) {
 			throw e;
 		} finally {
@@ -779,7 +779,7 @@ public class ProfileDAO extends IdObjectDAO
 		Session session = ConfigurationUtil.getSession(Online.class,
 				ServerType.SLAVE);
 
-		Query query = session.createQuery("select count(distinct(Id)) from Online");
+		Query query = session.createQuery("select count(distinct Id) from Online");
 		Long lCount = HibernateQueryUtil.uniqueResult(Long.class, session,
 				query);
 		return lCount == null ? 0 : lCount.intValue();
@@ -4096,8 +4096,7 @@ public class ProfileDAO extends IdObjectDAO
 	 * @throws IllegalArgumentException
 	 */
 	public void updateProfileCityInfo(Map<Long, City> updateCollect) throws HibernateException, IllegalArgumentException {
-		Session session = ConfigurationUtil.getSession(VoiceInstance.class,
-				ServerType.MASTER);
+		Session session;
 		Query query;
 		for (Long l: updateCollect.keySet()) {
 			long id = l.longValue();
@@ -4106,12 +4105,14 @@ public class ProfileDAO extends IdObjectDAO
 				continue;
 			}
 			
+			session = ConfigurationUtil.getSession(VoiceInstance.class, ServerType.MASTER);
 			query = session.createQuery("update Profile set country = :country_id, city = :city_id where id= :id");
 			query.setLong("country_id", city.getCountryId());
 			query.setLong("city_id", city.getId());
 			query.setLong("id", id);
 			HibernateQueryUtil.executeUpdate(session, query);
 			
+			session = ConfigurationUtil.getSession(VoiceInstance.class, ServerType.MASTER);
 			query = session.createQuery("update ProfileCity set city_name = :city_name, city_id = :city_id where profile_id= :id");
 			query.setString("city_name", city.getName());
 			query.setLong("city_id", city.getId());

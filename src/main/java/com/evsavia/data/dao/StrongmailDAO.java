@@ -56,7 +56,7 @@ public class StrongmailDAO extends IdObjectDAO {
     			// name HQL knows. More than one matching row makes uniqueResult throw, which leads
     			// to rollback and rethrow.
     			query = session.createQuery("FROM " + table + " WHERE ProfileId = :profileId AND ActionTime= :maxClickTime GROUP BY ProfileId"); 
-    			query.setParameter("profileId", iProfileId);
+    			query.setLong("profileId", iProfileId);
     			query.setParameter("maxClickTime", maxClickTime);
     			result = (EmailActionStat) query.uniqueResult();
     		}

@@ -74,6 +74,7 @@ object EjabberdLoggerCallbacks {
       val msgType = msg.elementAt(0).asInstanceOf[OtpErlangAtom].toString
       val msgTime = msg.elementAt(1).asInstanceOf[OtpErlangLong].longValue
       val msgPayload = msg.elementAt(2).asInstanceOf[OtpErlangList].elements
+      lastMsgTime send msgTime
       val cb = callbacks.get(msgType)
       if (!cb.isEmpty) {
         cb.get(msgTime, msgPayload)

@@ -139,7 +139,8 @@ object EventManager extends EventManagerTrait {
     }
     else {
       try {
-        AdminUtils.createTopic(getZkClient, topic, siteConfig.get.getKafkaPartitionAmountForNewTopics, siteConfig.get.getKafkaReplicationFactorForNewTopics)
+        val zkClient = getZkClient
+        try AdminUtils.createTopic(zkClient, topic, siteConfig.get.getKafkaPartitionAmountForNewTopics, siteConfig.get.getKafkaReplicationFactorForNewTopics) finally zkClient.close()
         log.info("Topic " + topic + " created.")
       }
       catch {
@@ -403,7 +404,7 @@ object EventManager extends EventManagerTrait {
 
     // Only the first topic's config is used, and it supplies the connector properties for the
     // whole group.
-    val topicCfg = TopicConfig(topic.toString)
+    val topicCfg = TopicConfig.getNonAvroTopicConfig(topic.toString)
 
     getZookeeperURL match {
       case None => log.severe("Could not get a ZK host !!!")

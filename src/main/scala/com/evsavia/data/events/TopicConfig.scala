@@ -164,7 +164,8 @@ object TopicConfig {
     props.setProperty("topic", topic)
     (props: java.util.Hashtable[AnyRef, AnyRef]).putAll(
       if (!allNonAvroTopics.contains(topic) && topic.indexOf("_HBIFAILURES") < 0
-          && topic.indexOf("__ENRICHMENT_FAILURE") < 0  && topic.indexOf("__ENRICHMENT_SKIP") < 0)
+          && topic.indexOf("__ENRICHMENT_FAILURE") < 0  && topic.indexOf("__ENRICHMENT_SKIP") < 0
+          && topic.indexOf("__AVRO_DECODING_FAILURE") < 0 && topic.indexOf("__PROCESSING_FAILURE") < 0)
         avroDefaultProperties
       else
         defaultProperties // This is the derivative case (_HBIFAILURES or __ENRICHMENT_FAILURE/__ENRICHMENT_SKIP)

@@ -194,7 +194,7 @@ abstract class VersionedAvroConsumer[InputRecord <: SpecificRecord](val defaultI
 
   def subscription: Unit = {
     // The retry wait defaults to 10000 ms, i.e. 10 seconds between subscription attempts.
-    eventManager.subscribeReliably(mapEventCb, getGroup, waitTimeBetweenRetriesInMillis)
+    eventManager.subscribeReliably(mapEventCb, getGroup, waitTimeBetweenRetriesInMillis = waitTimeBetweenRetriesInMillis)
   }
 
   final def stop(): Unit = {

@@ -1,7 +1,7 @@
 package com.evsavia.data.events
 
 object WebManagerTest extends App {
-   val zkServers = "localhost:2181"
+   val zkServers = sys.props.getOrElse("zkServers", "localhost:2181")
    val localName = "testClient1"
 
    val webZkNode = new WebManagerZkNode(

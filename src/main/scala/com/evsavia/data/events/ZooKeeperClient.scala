@@ -1,5 +1,6 @@
 package com.evsavia.data.events
 
+import java.util.concurrent.CountDownLatch
 import scala.collection.JavaConverters._
 import org.apache.zookeeper.{CreateMode, KeeperException, WatchedEvent, Watcher, ZooDefs, ZooKeeper}
 import org.apache.zookeeper.data.Stat
@@ -12,7 +13,10 @@ class ZooKeeperClient(config: ZooKeeperClientConfiguration) extends Watcher {
   private val SessionTimeoutMs = 10000
   @volatile private var zk: ZooKeeper = _
   @volatile private var closed = false
+  private val firstConnection = new CountDownLatch(1)
   connect()
+  // The constructor returns once the session is connected, so a lookup right after it finds the nodes.
+  firstConnection.await()
 
   // Holds the lock while assigning, so events of the new session wait until zk is set.
   private def connect(): Unit = synchronized {
@@ -22,6 +26,7 @@ class ZooKeeperClient(config: ZooKeeperClientConfiguration) extends Watcher {
   override def process(event: WatchedEvent): Unit = synchronized {
     if (event.getType == Watcher.Event.EventType.None) {
       config.sessionWatcher.foreach(_(this, event.getState))
+      if (event.getState == Watcher.Event.KeeperState.SyncConnected) firstConnection.countDown()
       if (event.getState == Watcher.Event.KeeperState.Expired && config.reconnectOnExpiration && !closed) {
         connect()
       }

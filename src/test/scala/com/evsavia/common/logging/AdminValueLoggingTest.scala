@@ -21,8 +21,8 @@ class AdminValueLoggingTest {
     assertTrue(julPost.exists(p => p.startsWith("admin_value_name=event_consumers&admin_value=") && p.contains("<b>SEVERE</b>")))
 
     val log4jMarker = "log4j-error-" + System.nanoTime
-    org.apache.log4j.Logger.getLogger("admin.value.test").info(log4jMarker + "-info")
-    org.apache.log4j.Logger.getLogger("admin.value.test").error(log4jMarker)
+    org.apache.log4j.Logger.getLogger("com.evsavia.admin.value.test").info(log4jMarker + "-info")
+    org.apache.log4j.Logger.getLogger("com.evsavia.admin.value.test").error(log4jMarker)
     assertTrue(recorded.contains("admin_value_name=event_consumers_errors&admin_value=") && recorded.contains(log4jMarker))
     assertFalse(recorded.contains(log4jMarker + "-info"))
   }

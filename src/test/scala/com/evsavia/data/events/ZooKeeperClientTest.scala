@@ -25,7 +25,10 @@ class ZooKeeperClientTest {
     val util = new WebManagerZkUtil(zkServers)
     try {
       await(util.nodesFor("permissions") == List("web1"))
-      assertEquals("web1:8080/nw/", new String(util.dataForNodes(List("permissions/web1"))("permissions/web1")))
+      var found = Map[String, String]()
+      WebManagerUtil.findAndActOn(zkServers, "permissions", new WebManagerCallback {
+        def invoke(name: String, data: Array[Byte]) = found += name -> new String(data) })
+      assertEquals(Map("permissions/web1" -> "web1:8080/nw/"), found)
 
       val owner = new Stat()
       util.zkClient.get("permissions/web1", owner)

@@ -30,7 +30,8 @@ class ContextListenerTest {
       val configured = new JSONObject(Source.fromInputStream(getClass.getResourceAsStream("/event-consumers.json"), "UTF-8").mkString).getJSONArray("consumers")
       val active = (0 until configured.length).map(configured.getJSONObject).filter(_.optBoolean("active")).map(_.getString("name"))
       val status = new JSONArray(get(port, "/"))
-      assertEquals(active.size, status.length)
+      val names = (0 until status.length).map(status.getJSONObject(_).getString("m_strName")).toSet
+      assertTrue(active.nonEmpty && active.forall(names))
 
       active.headOption.foreach { name =>
         assertEquals(s"Successfully stop()'ed $name", get(port, s"/stop/$name").trim)

@@ -18,6 +18,7 @@ import org.apache.avro.io.DatumReader;
 import org.apache.avro.io.Decoder;
 import org.apache.avro.io.DecoderFactory;
 import org.apache.avro.specific.SpecificDatumReader;
+import org.apache.avro.util.Utf8;
 
 /**
  * Expires a Bango default payment plan when a SUBSCRIPTION/REVOKE postback arrives on any of the
@@ -62,12 +63,12 @@ public class BangoSubscriptionConsumer extends EventConsumer
                 Decoder decoder = DecoderFactory.get().jsonDecoder( schema, msg );
                 BangoPostback event = reader.read( null, decoder );
                 mapData = event.getMapData();
-                if ( event.getSource().equals( "SUBSCRIPTION" ) && event.getAction().equals( "REVOKE" ) )
+                if ( "SUBSCRIPTION".contentEquals( event.getSource() ) && "REVOKE".contentEquals( event.getAction() ) )
                 {
                     // userId must be numeric and subscriptionId must be present. Otherwise the
                     // exception is only logged as a warning.
-                    Long lProfileId = Long.valueOf( mapData.get( "userId" ).toString() );
-                    String strSubscriptionId = mapData.get( "subscriptionId" ).toString();
+                    Long lProfileId = Long.valueOf( mapData.get( new Utf8( "userId" ) ).toString() );
+                    String strSubscriptionId = mapData.get( new Utf8( "subscriptionId" ) ).toString();
                     m_billingDAO.expireBangoDefaultPaymentPlan( lProfileId, strSubscriptionId );
                 }
             }

@@ -714,7 +714,7 @@ extends VersionedAvroConsumer[AVRO](defaultEventType, false) {
       // Publishing happens only when a record was captured. Either way, the batch is dropped
       // below.
       if (potentialFailedMessage.isDefined) {
-        com.evsavia.data.events.EventManager.publishAvroReliably(new com.evsavia.data.events.EventDataAvro(potentialFailedMessage.get, failedEventType));
+        com.evsavia.data.events.EventManager.publishReliably(failedEventType.toString, new String(new com.evsavia.data.events.codec.VersionedJsonAvroCodec[AVRO](inputEventType, potentialFailedMessage.get.getSchema).toBytes(potentialFailedMessage.get)));
       }
       
       // The list is emptied first so the flush below commits only the current offsets, which moves

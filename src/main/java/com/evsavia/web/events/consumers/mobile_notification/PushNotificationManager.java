@@ -12,16 +12,20 @@ import com.google.android.gcm.server.Sender;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
 import javapns.Push;
+import javapns.communication.ConnectionToAppleServer;
 import javapns.communication.exceptions.CommunicationException;
 import javapns.communication.exceptions.KeystoreException;
 import javapns.devices.Device;
 import javapns.devices.exceptions.InvalidDeviceTokenFormatException;
+import javapns.feedback.AppleFeedbackServerBasicImpl;
+import javapns.feedback.FeedbackServiceManager;
 import javapns.notification.AppleNotificationServer;
 import javapns.notification.AppleNotificationServerBasicImpl;
 import javapns.notification.PushNotificationPayload;
@@ -59,6 +63,10 @@ public class PushNotificationManager implements IPushManager
 	private int m_payloadExpire = 10;
 	private int m_feedbackPeriod = 24;
 	private ResetOnCloseInputStream m_keystore;
+	// set only to reach another APNs than Apple's (e.g. the stand-in)
+	private String m_apnsHost = null;
+	private int m_apnsPort;
+	private int m_apnsFeedbackPort;
 	
 	//queues
 	private PushQueue m_queue = null;
@@ -73,6 +81,7 @@ public class PushNotificationManager implements IPushManager
 
 	//gcm
 	private String m_gcmKey = "";
+	private String m_gcmUrl = null;
 	private Sender m_gcmSender;
 	private int m_gcmRetries = 0;
 
@@ -103,7 +112,12 @@ public class PushNotificationManager implements IPushManager
 		}
 		
 		// sender for Google Cloud Messaging
-		m_gcmSender = new Sender(m_gcmKey);
+		m_gcmSender = m_gcmUrl == null ? new Sender(m_gcmKey) : new Sender(m_gcmKey) {
+			@Override
+			protected HttpURLConnection getConnection(String url) throws IOException {
+				return super.getConnection(m_gcmUrl);
+			}
+		};
 		
 		// The flag must be true before start(), or the feedback loop would exit at once.
 		m_isFeedbackThreadRun = true;
@@ -123,7 +137,8 @@ public class PushNotificationManager implements IPushManager
 	private void initApnsAndStartQueue() throws KeystoreException {
 		// the errors whose info is mandatory shall be thrown and catched, others could be logged by logger.error()
 		
-		AppleNotificationServer appleNotificationServer = new AppleNotificationServerBasicImpl(m_keystore, m_password, m_production);
+		AppleNotificationServer appleNotificationServer = m_apnsHost == null ? new AppleNotificationServerBasicImpl(m_keystore, m_password, m_production)
+				: new AppleNotificationServerBasicImpl(m_keystore, m_password, ConnectionToAppleServer.KEYSTORE_TYPE_PKCS12, m_apnsHost, m_apnsPort);
 		
 		if (m_numThreads <= 1) {
 			m_queue = new NotificationThread(appleNotificationServer);
@@ -171,6 +186,12 @@ public class PushNotificationManager implements IPushManager
 			m_mapAlertText.put("HOTLIST", mapConfig.get("HOTLIST"));
 			m_mapAlertText.put("FLIRT", mapConfig.get("FLIRT"));
 			m_mapAlertText.put("EMAIL", mapConfig.get("EMAIL"));			
+			m_gcmUrl = mapConfig.get("gcm-url");
+			m_apnsHost = mapConfig.get("apns-host");
+			if (m_apnsHost != null) {
+				m_apnsPort = Integer.parseInt(mapConfig.get("apns-port"));
+				m_apnsFeedbackPort = Integer.parseInt(mapConfig.get("apns-feedback-port"));
+			}
 		} catch (Exception e) {
 			m_logger.severe(ExceptionUtil.getMessageAndStackTrace(e, true));
 		}
@@ -227,7 +248,8 @@ public class PushNotificationManager implements IPushManager
 				try {
 					// Reads the same keystore stream as the push queue. Repeated reads rely on the
 					// reset-on-close wrapper.
-					inactiveDevices = Push.feedback(m_keystore, m_password, m_production);
+					inactiveDevices = m_apnsHost == null ? Push.feedback(m_keystore, m_password, m_production)
+							: new FeedbackServiceManager().getDevices(new AppleFeedbackServerBasicImpl(m_keystore, m_password, ConnectionToAppleServer.KEYSTORE_TYPE_PKCS12, m_apnsHost, m_apnsFeedbackPort));
 					// methods from Device class: getDeviceId();  getDeviceType(); getToken();
 				} catch (CommunicationException e) {
 					m_logger.severe("Get communication exception when getting feedback from Apple!" + ExceptionUtil.getMessageAndStackTrace(e, true));

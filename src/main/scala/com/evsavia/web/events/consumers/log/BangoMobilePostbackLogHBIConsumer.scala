@@ -12,7 +12,7 @@ class BangoMobilePostbackLogHBIConsumer extends HibernateBatchInsertConsumer[Ban
   override def getInputRecordInstanceWithoutReflection(): BangoPostback = new BangoPostback();
   override def getDtoFromAvro(avro: BangoPostback): Option[BangoMobilePostbackLog] = {
 
-    val map = avro.getMapData()
+    val map: java.util.Map[String, CharSequence] = avro.getMapData().map { case (k, v) => (k.toString, v) }
     // The header time goes through its string form into a Long of epoch milliseconds.
     val tTime: Timestamp = new Timestamp(Long.valueOf(avro.getHeader().getTime().toString()))
     val strIdentityCode: String = if (map.containsKey("identityCode")) map.get("identityCode").toString() else null

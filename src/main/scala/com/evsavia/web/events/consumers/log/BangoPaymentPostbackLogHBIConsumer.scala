@@ -12,7 +12,7 @@ class BangoPaymentPostbackLogHBIConsumer extends HibernateBatchInsertConsumer[Ba
   override def getInputRecordInstanceWithoutReflection(): BangoPostback = new BangoPostback();
   override def getDtoFromAvro(avro: BangoPostback): Option[BangoPaymentPostbackLog] = {
 
-    val map = avro.getMapData()
+    val map: java.util.Map[String, CharSequence] = avro.getMapData().map { case (k, v) => (k.toString, v) }
     val tTime: Timestamp = new Timestamp(Long.valueOf(avro.getHeader().getTime().toString()))
     val strBangoNumber: String = if (map.containsKey("bango")) map.get("bango").toString() else null
     // The value must match a BangoPaymentSourceType constant name exactly. Otherwise valueOf

@@ -17,7 +17,7 @@ class BangoSubscriptionPostbackLogHBIConsumer extends HibernateBatchInsertConsum
 
 	override def getDtoFromAvro(avro: BangoPostback): Option[BangoSubscriptionPostbackLog] = {
 
-		val map = avro.getMapData
+		val map = scala.collection.JavaConversions.mapAsJavaMap(scala.collection.JavaConversions.mapAsScalaMap(avro.getMapData).map { case (k, v) => (k.toString, v) })
 
 		// Log time comes from the header's string form, read as epoch milliseconds. Text that is
 		// not numeric throws NumberFormatException instead of skipping the record.
