@@ -84,11 +84,16 @@ class HibernateBatchInsertConsumerTest {
 
   @Test def aRecordTheTableRejectsGoesToTheFailureTopicAndTheRecordsAfterItAreSaved(): Unit = {
     val (bad, good) = (fill(new WVMLog), fill(new WVMLog))
-    bad.setCookieUuid("x" * 300)
+    bad.setCookieUuid("rejected-" + run)
+    rows("DROP TRIGGER IF EXISTS reject_wvm")
+    rows("CREATE TRIGGER reject_wvm BEFORE INSERT ON SerializableWVMLog FOR EACH ROW IF NEW.cookie_uuid LIKE 'rejected-%' " +
+      "THEN SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = 'rejected'; END IF")
     val (consumer, topic) = hbi(classOf[WVMLogHBIConsumer], "Failure", bad.getSchema)
-    publish(topic, bad, good)
-    await("good")(count("SerializableWVMLog", "log_guid", guid(good.getHeader)) == 1)
-    assertEquals(0, count("SerializableWVMLog", "log_guid", guid(bad.getHeader)))
+    try {
+      publish(topic, bad, good)
+      await("good")(count("SerializableWVMLog", "log_guid", guid(good.getHeader)) == 1)
+      assertEquals(0, count("SerializableWVMLog", "log_guid", guid(bad.getHeader)))
+    } finally rows("DROP TRIGGER IF EXISTS reject_wvm")
     stop(consumer)
 
     val failures: EventType = new EventTypeForArbitraryTopic(topic + "_HBIFAILURES")
