@@ -16,7 +16,8 @@ object BillingDAOTest {
   val admin = new BillingAdminDAO
   val rules = new RulesEngineDAO
   val marketing = new MarketingDAO
-  def pid: Long = System.nanoTime / 1000 * 100 + 11
+  private val lastPid = new java.util.concurrent.atomic.AtomicLong(System.nanoTime / 1000 * 100 + 11)
+  def pid: Long = lastPid.addAndGet(100)
 
   def plan(trial: Boolean = false): PaymentPlan = {
     val p = new PaymentPlan
