@@ -36,7 +36,7 @@ start() {
     until mariadb-admin -h127.0.0.1 -P3307 -uroot ping >/dev/null 2>&1; do sleep 0.5; done
   fi
   $SQL -e "CREATE DATABASE IF NOT EXISTS evsavia CHARACTER SET utf8mb4"
-  for f in src/main/resources/sql/schema*.sql; do $SQL evsavia < $f; done
+  $SQL evsavia < src/main/resources/sql/schema.sql
   $SQL evsavia < src/main/resources/sql/development-site-config.sql
   up 9093 || { java_stub local/LocalKafka $RUN/kafka 2182 9093; wait_for 9093; }
   up 2876 || { java_stub standins/SchemaRepoServer 2876; wait_for 2876; }
