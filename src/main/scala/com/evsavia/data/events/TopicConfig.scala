@@ -163,12 +163,10 @@ object TopicConfig {
     val props = new Properties()
     props.setProperty("topic", topic)
     (props: java.util.Hashtable[AnyRef, AnyRef]).putAll(
-      if (!allNonAvroTopics.contains(topic) && topic.indexOf("_HBIFAILURES") < 0
-          && topic.indexOf("__ENRICHMENT_FAILURE") < 0  && topic.indexOf("__ENRICHMENT_SKIP") < 0
-          && topic.indexOf("__AVRO_DECODING_FAILURE") < 0 && topic.indexOf("__PROCESSING_FAILURE") < 0)
+      if (!allNonAvroTopics.contains(topic) && !Mate1DummySchemaRegistry.suffixes.exists(topic.contains(_)))
         avroDefaultProperties
       else
-        defaultProperties // This is the derivative case (_HBIFAILURES or __ENRICHMENT_FAILURE/__ENRICHMENT_SKIP)
+        defaultProperties // This is the derivative case (a topic with a failure or skip suffix)
                           // or a non-Avro type.
     )
 
