@@ -34,6 +34,7 @@ public class LocalHBase
     {
         BasicConfigurator.configure();
         Logger.getRootLogger().setLevel(Level.WARN);
+        System.setProperty("zookeeper.forceSync", "no"); // as in LocalKafka
         File dir = new File(args[0]).getAbsoluteFile(), zkDir = new File(dir, "zookeeper");
         NIOServerCnxnFactory factory = new NIOServerCnxnFactory();
         factory.configure(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[1])), 100);

@@ -12,6 +12,10 @@ import java.util.Properties;
 import kafka.server.KafkaConfig;
 import kafka.server.KafkaServerStartable;
 
+import org.apache.log4j.BasicConfigurator;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+
 import org.apache.zookeeper.server.NIOServerCnxnFactory;
 import org.apache.zookeeper.server.ZooKeeperServer;
 
@@ -19,6 +23,10 @@ public class LocalKafka
 {
     public static void main(String[] args) throws Exception
     {
+        BasicConfigurator.configure();
+        Logger.getRootLogger().setLevel(Level.WARN);
+        // a test server: its transaction log isn't fsync'ed, so a busy disk doesn't hold up the sessions' pings
+        System.setProperty("zookeeper.forceSync", "no");
         File dir = new File(args[0]);
         int zkPort = args.length > 1 ? Integer.parseInt(args[1]) : 2182;
         int kafkaPort = args.length > 2 ? Integer.parseInt(args[2]) : 9093;
@@ -36,6 +44,8 @@ public class LocalKafka
         props.setProperty("port", String.valueOf(kafkaPort));
         props.setProperty("log.dir", new File(dir, "kafka").getAbsolutePath());
         props.setProperty("zookeeper.connect", "127.0.0.1:" + zkPort);
+        // the longest session the ZooKeeper above grants (20 ticks): a stalled broker keeps its controller
+        props.setProperty("zookeeper.session.timeout.ms", "40000");
         props.setProperty("num.partitions", "1");
         props.setProperty("auto.create.topics.enable", "true");
         final KafkaServerStartable kafka = new KafkaServerStartable(new KafkaConfig(props));
