@@ -38,6 +38,13 @@ start() {
   $SQL -e "CREATE DATABASE IF NOT EXISTS evsavia CHARACTER SET utf8mb4"
   $SQL evsavia < src/main/resources/sql/schema.sql
   $SQL evsavia < src/main/resources/sql/development-site-config.sql
+  if ! up 2182; then  # the events ensemble, and HBase's own on 2183 (stubs/local/zookeeper-pom.xml tells why apart)
+    [ -s $RUN/zookeeper-cp.txt ] || mvn -q -f stubs/local/zookeeper-pom.xml dependency:build-classpath \
+      -Dmdep.outputFile=$RUN/zookeeper-cp.txt >/dev/null
+    nohup java -cp "$(cat $RUN/zookeeper-cp.txt)" stubs/local/LocalZooKeeper.java $RUN/zookeeper 2182 2183 \
+      > $RUN/LocalZooKeeper.log 2>&1 &
+    wait_for 2182 && wait_for 2183
+  fi
   up 9093 || { java_stub local/LocalKafka $RUN/kafka 2182 9093; wait_for 9093; }
   up 2876 || { java_stub standins/SchemaRepoServer 2876; wait_for 2876; }
   up 8095 || { java_stub standins/DeviceLookupService 8095; wait_for 8095; }

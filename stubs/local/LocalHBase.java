@@ -1,14 +1,13 @@
 /*
- * Local server for runs and tests: HBase 1.7.2 standalone (the served hbase-server jar: its own ZooKeeper on loopback, a
- * master and a region server in one JVM, data on the local disk), with the table AccessLogConsumer writes to and the
- * ZooKeeper paths it reads on the events ensemble. Run with the classpath of stubs/local/hbase-pom.xml.
+ * Local server for runs and tests: HBase 1.7.2 standalone (the served hbase-server jar: a master and a region server in
+ * one JVM, on a ZooKeeper of its own from LocalZooKeeper, data on the local disk), with the table AccessLogConsumer
+ * writes to and the ZooKeeper paths it reads on the events ensemble. Run with the classpath of stubs/local/hbase-pom.xml.
  * Usage: LocalHBase <data dir> <zookeeper port> <events zookeeper> <table> <family> <znode>...
  * Started by stubs/servers.d/hbase.sh.
  */
 package local;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.hbase.HBaseConfiguration;
@@ -25,8 +24,6 @@ import org.apache.log4j.Logger;
 import org.apache.zookeeper.CreateMode;
 import org.apache.zookeeper.ZooDefs;
 import org.apache.zookeeper.ZooKeeper;
-import org.apache.zookeeper.server.NIOServerCnxnFactory;
-import org.apache.zookeeper.server.ZooKeeperServer;
 
 public class LocalHBase
 {
@@ -34,11 +31,7 @@ public class LocalHBase
     {
         BasicConfigurator.configure();
         Logger.getRootLogger().setLevel(Level.WARN);
-        System.setProperty("zookeeper.forceSync", "no"); // as in LocalKafka
-        File dir = new File(args[0]).getAbsoluteFile(), zkDir = new File(dir, "zookeeper");
-        NIOServerCnxnFactory factory = new NIOServerCnxnFactory();
-        factory.configure(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[1])), 100);
-        factory.startup(new ZooKeeperServer(zkDir, zkDir, 2000));
+        File dir = new File(args[0]).getAbsoluteFile();
 
         Configuration conf = HBaseConfiguration.create();
         conf.set("hbase.rootdir", new File(dir, "data").toURI().toString());

@@ -47,10 +47,10 @@ class EjabberdLoggerTest {
     try {
       val db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3307/evsavia", "root", "")
       def count(sql: String) = { val rs = db.createStatement.executeQuery(sql + sender); rs.next; rs.getInt(1) }
-      val deadline = System.currentTimeMillis + 100000
+      val deadline = System.nanoTime / 1000000 + 100000
       while ((count("select count(*) from ChatEvent where id1 = 7 and id2 = 3 and recipient_id = 1002 and sender_id = ") == 0
         || count("select count(*) from ChatMessage where body = 'hi' and recipient_id = 1002 and sender_id = ") == 0)
-        && System.currentTimeMillis < deadline) Thread.sleep(500)
+        && System.nanoTime / 1000000 < deadline) Thread.sleep(500)
       assertEquals(1, count("select count(*) from ChatEvent where id1 = 7 and sender_id = "))
       assertTrue(count("select count(*) from ChatMessage where sender_id = ") > 0)
       assertTrue(Source.fromURL("http://127.0.0.1:18131/ping").mkString.toLong >= time)

@@ -9,8 +9,8 @@ import org.junit.Test
 
 class ZooKeeperClientTest {
   private def await(cond: => Boolean) = {
-    val end = System.currentTimeMillis + 20000
-    while (!cond && System.currentTimeMillis < end) Thread.sleep(50)
+    val end = System.nanoTime / 1000000 + 20000
+    while (!cond && System.nanoTime / 1000000 < end) Thread.sleep(50)
     assertTrue(cond)
   }
 

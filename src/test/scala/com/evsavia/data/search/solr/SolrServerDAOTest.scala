@@ -48,9 +48,9 @@ class SolrServerDAOTest {
 
 object SolrServerDAOTest {
   def eventually[T](f: => T, ms: Int = 60000)(ok: T => Boolean): T = {
-    val end = System.currentTimeMillis + ms
+    val end = System.nanoTime / 1000000 + ms
     var t = f
-    while (!ok(t) && System.currentTimeMillis < end) { Thread.sleep(200); t = f }
+    while (!ok(t) && System.nanoTime / 1000000 < end) { Thread.sleep(200); t = f }
     t
   }
   def gender(id: Long): Gender = { val g = new Gender; g.setId(id); g }

@@ -40,8 +40,8 @@ class BangoSubscriptionConsumerTest {
       postback(BANGO_SUBSCRIPTION_POSTBACK, "REVOKE", 0L)
       postback(BANGO_SUBSCRIPTION_POSTBACK, "REVOKE", a)
       postback(BANGO_MOBILE_POSTBACK, "REVOKE", b)
-      val deadline = System.currentTimeMillis + 60000
-      while (List(a, b).exists(dao.getActiveDefaultPaymentPlan(_) != null) && System.currentTimeMillis < deadline) Thread.sleep(300)
+      val deadline = System.nanoTime / 1000000 + 60000
+      while (List(a, b).exists(dao.getActiveDefaultPaymentPlan(_) != null) && System.nanoTime / 1000000 < deadline) Thread.sleep(300)
       assertEquals(List(true, true, false), profiles.map(dao.getActiveDefaultPaymentPlan(_) == null))
     } finally consumer.stop()
   }

@@ -32,9 +32,9 @@ class ChatPermissionFlushConsumerTest {
       flush.local_ejabberd_node_tried = nodes(0)
       EventManagerUtil.publish(new EventDataAvro(flush, CHAT_PERMISSION_FLUSH))
       val expected = new URL(nodes(1)).getPath + " <flush jid=\"" + pid + "@localhost\"/>"
-      val deadline = System.currentTimeMillis + 60000
+      val deadline = System.nanoTime / 1000000 + 60000
       def recorded = Source.fromURL(new URL(new URL(nodes(0)), "/")).mkString.split("\n")
-      while (!recorded.contains(expected) && System.currentTimeMillis < deadline) Thread.sleep(300)
+      while (!recorded.contains(expected) && System.nanoTime / 1000000 < deadline) Thread.sleep(300)
       assertTrue(recorded.contains(expected))
     } finally consumer.stop()
   }

@@ -103,9 +103,9 @@ object PostbackConsumersTest {
   }
 
   def eventually[T](f: => T)(ok: T => Boolean): T = {
-    val deadline = System.currentTimeMillis + 60000
+    val deadline = System.nanoTime / 1000000 + 60000
     var v = f
-    while (!ok(v) && System.currentTimeMillis < deadline) { Thread.sleep(300); v = f }
+    while (!ok(v) && System.nanoTime / 1000000 < deadline) { Thread.sleep(300); v = f }
     v
   }
 

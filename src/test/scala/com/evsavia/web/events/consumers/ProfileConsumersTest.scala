@@ -107,9 +107,9 @@ object ProfileConsumersTest {
   }
 
   def eventually[T](f: => T, ms: Int = 60000)(ok: T => Boolean): T = {
-    val deadline = System.currentTimeMillis + ms
+    val deadline = System.nanoTime / 1000000 + ms
     var v = f
-    while (!ok(v) && System.currentTimeMillis < deadline) { Thread.sleep(300); v = f }
+    while (!ok(v) && System.nanoTime / 1000000 < deadline) { Thread.sleep(300); v = f }
     v
   }
 }

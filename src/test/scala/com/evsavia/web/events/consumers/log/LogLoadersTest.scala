@@ -102,9 +102,9 @@ object LogLoadersTest {
     rows(s"SELECT COUNT(*) FROM $table WHERE $column = ?", value).head.head.asInstanceOf[Number].longValue
 
   def await(what: String)(condition: => Boolean): Unit = {
-    val end = System.currentTimeMillis + 60000
+    val end = System.nanoTime / 1000000 + 60000
     while (!condition) {
-      if (System.currentTimeMillis > end) fail("timed out waiting: " + what)
+      if (System.nanoTime / 1000000 > end) fail("timed out waiting: " + what)
       Thread.sleep(250)
     }
   }

@@ -59,8 +59,8 @@ object AppNotificationConsumerTest {
   def publish(topic: String, from: Long, event: EventData.EventType2, to: Long) = EventManager.publish(topic, new EventData(from, event, to).toString)
   def count(key: String, field: String) = Option(redis.hget(key, field)).map(_.toInt).getOrElse(0)
   def await(test: => Boolean) = {
-    val deadline = System.currentTimeMillis + 30000
-    while (!test && System.currentTimeMillis < deadline) Thread.sleep(200)
+    val deadline = System.nanoTime / 1000000 + 30000
+    while (!test && System.nanoTime / 1000000 < deadline) Thread.sleep(200)
     test
   }
   def addDevice(profile: Long, platform: Int): Unit = {
