@@ -38,7 +38,17 @@ public class LocalHBase
         conf.set("hbase.zookeeper.property.clientPort", args[1]);
         conf.setInt("hbase.master.info.port", -1);
         conf.setInt("hbase.regionserver.info.port", -1);
-        new LocalHBaseCluster(conf, 1, 1).startup();
+        LocalHBaseCluster cluster = new LocalHBaseCluster(conf, 1, 1);
+        try
+        {
+            cluster.startup();
+        }
+        catch (RuntimeException e) // its wait for the master goes by the wall clock, which a step of the clock ends at once
+        {
+            long end = System.nanoTime() + 200_000_000_000L;
+            while (!(cluster.getActiveMaster() != null && cluster.getActiveMaster().isInitialized()) && System.nanoTime() < end)
+                Thread.sleep(500);
+        }
         try (Connection connection = ConnectionFactory.createConnection(conf); Admin admin = connection.getAdmin())
         {
             TableName table = TableName.valueOf(args[3]);
