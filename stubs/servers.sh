@@ -39,6 +39,9 @@ start() {
   $SQL evsavia < src/main/resources/sql/schema.sql
   $SQL evsavia < src/main/resources/sql/development-site-config.sql
   if ! up 2182; then  # the events ensemble, and HBase's own on 2183 (stubs/local/zookeeper-pom.xml tells why apart)
+    # anew, with Kafka's logs: on the znodes of a broker that was killed, Kafka 0.8.2 never takes the controller
+    # ("Kafka scheduler has not been started"), and no topic gets a leader
+    rm -rf $RUN/zookeeper $RUN/kafka
     [ -s $RUN/zookeeper-cp.txt ] || mvn -q -f stubs/local/zookeeper-pom.xml dependency:build-classpath \
       -Dmdep.outputFile=$RUN/zookeeper-cp.txt >/dev/null
     nohup java -cp "$(cat $RUN/zookeeper-cp.txt)" stubs/local/LocalZooKeeper.java $RUN/zookeeper 2182 2183 \
