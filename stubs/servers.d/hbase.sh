@@ -1,7 +1,7 @@
 # HBase 1.7.2 standalone (stubs/local/LocalHBase.java) on the ZooKeeper 127.0.0.1:2183, data under $RUN/hbase;
 # creates the table web_access_logs and the /web-access-log znodes of AccessLogConsumer on ZooKeeper 2182.
 start_hbase() {
-  [ -f $RUN/hbase.pid ] && kill -0 $(cat $RUN/hbase.pid) 2>/dev/null && return
+  pgrep -f stubs/local/LocalHBase >/dev/null && return  # (a pid file left by a killed run may name another process)
   [ -s $RUN/hbase-cp.txt ] || mvn -q -f stubs/local/hbase-pom.xml dependency:build-classpath \
     -Dmdep.outputFile=$RUN/hbase-cp.txt >/dev/null
   nohup java -Xmx512m --add-opens java.base/java.nio=ALL-UNNAMED -cp "$(cat $RUN/hbase-cp.txt)" stubs/local/LocalHBase.java \
