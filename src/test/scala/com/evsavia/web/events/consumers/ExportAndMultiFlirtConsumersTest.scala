@@ -10,6 +10,7 @@ import com.evsavia.data.dto.avro.{Guid, MultiFlirt, MultiFlirtAction, MultiFlirt
 import com.evsavia.data.events.EventData.EventType1
 import com.evsavia.data.events.EventDataAvro.EventTypeAvro
 import com.evsavia.data.events.{EventData, EventDataAvro, EventManagerUtil}
+import com.evsavia.data.search.solr.SolrServerDAOTest.eventually
 import org.elasticsearch.client.transport.TransportClient
 import org.elasticsearch.common.settings.Settings
 import org.elasticsearch.common.transport.InetSocketTransportAddress
@@ -20,7 +21,7 @@ import scala.util.Try
 
 /** ExportUpdatedProfileConsumer (to the Elasticsearch node of stubs/servers.d/elasticsearch.sh) and MultiFlirtConsumer, as EventConsumers starts them. */
 class ExportAndMultiFlirtConsumersTest {
-  import PostbackConsumersTest.{eventually, started}
+  import PostbackConsumersTest.started
 
   @Test def anUpdatedProfileAndItsMailerClickAreInElasticsearch(): Unit = {
     started("ExportUpdatedProfile")

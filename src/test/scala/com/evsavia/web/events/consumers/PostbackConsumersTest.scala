@@ -13,6 +13,7 @@ import com.evsavia.data.events.EventDataAvro.EventTypeAvro
 import com.evsavia.data.events.EventDataAvro.EventTypeAvro._
 import com.evsavia.data.events.consumers.SubscribeCallback
 import com.evsavia.data.events.{EventDataAvro, EventManager, EventManagerUtil}
+import com.evsavia.data.search.solr.SolrServerDAOTest.eventually
 import com.evsavia.rules.{RuleParam, RuleRecriminator}
 import com.evsavia.util.pixels.PixelUtil
 import com.evsavia.util.url.URLManglingUtil
@@ -100,13 +101,6 @@ object PostbackConsumersTest {
       EventConsumers.getMapConsumerState.put(name, new ConsumerState(name, consumer.getGroup, true, consumer))
       consumer.start()
     }
-  }
-
-  def eventually[T](f: => T)(ok: T => Boolean): T = {
-    val deadline = System.nanoTime / 1000000 + 60000
-    var v = f
-    while (!ok(v) && System.nanoTime / 1000000 < deadline) { Thread.sleep(300); v = f }
-    v
   }
 
   val port: Int = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }

@@ -10,6 +10,7 @@ import com.evsavia.data.dto.location.Ip2Location
 import com.evsavia.data.dto.profile.{Profile, ProfileNote, ProfileUADeviceInfo}
 import com.evsavia.data.events.EventData.{EventType1, EventType2}
 import com.evsavia.data.events.{EventData, EventManagerUtil}
+import com.evsavia.data.search.solr.SolrServerDAOTest.eventually
 import com.evsavia.device.DeviceLookupClient
 import com.evsavia.web.events.{EventConsumer, EventConsumers}
 import com.evsavia.web.events.consumers.state.ConsumerState
@@ -104,12 +105,5 @@ object ProfileConsumersTest {
       EventConsumers.getMapConsumerState.put(consumer.getName, new ConsumerState(consumer.getName, consumer.getGroup, true, consumer))
       consumer.start()
     }
-  }
-
-  def eventually[T](f: => T, ms: Int = 60000)(ok: T => Boolean): T = {
-    val deadline = System.nanoTime / 1000000 + ms
-    var v = f
-    while (!ok(v) && System.nanoTime / 1000000 < deadline) { Thread.sleep(300); v = f }
-    v
   }
 }
