@@ -265,8 +265,14 @@ CREATE FUNCTION IF NOT EXISTS findclosecity(lon DOUBLE, lat DOUBLE, dist DOUBLE)
   RETURN (SELECT id FROM City WHERE id > 1 AND ST_Distance_Sphere(POINT(longitude, latitude), POINT(lon, lat)) <= dist * 1000
     ORDER BY ST_Distance_Sphere(POINT(longitude, latitude), POINT(lon, lat)) LIMIT 1);
 
--- Reference rows the code names by id (1 = unknown, a Profile needs a BodyType; Gender 2 male, 3 female; GhettoCode 0 none, 7 blacklisted, -1/-2 whitelisted; RemovalCode 1 active).
+-- Reference rows the code names by id (1 = unknown, a Profile needs a BodyType; Gender 2 male, 3 female; GhettoCode 0 none, 7 blacklisted, -1/-2 whitelisted; RemovalCode 1 active;
+-- UserType 1 and 2, below 2 regular).
 INSERT IGNORE INTO Gender (id, active, en_US) VALUES (1, 1, 'Unknown'), (2, 1, 'Male'), (3, 1, 'Female');
+INSERT IGNORE INTO UserType (id, active) VALUES (1, 1), (2, 1);
+INSERT IGNORE INTO SexualPreference (id, active) VALUES (1, 1), (2, 1);
+INSERT IGNORE INTO Education (id, active, en_US) VALUES (1, 1, 'Unknown');
+INSERT IGNORE INTO Ethnicity (id, active, en_US) VALUES (1, 1, 'Unknown');
+INSERT IGNORE INTO Height (id, active, en_US) VALUES (1, 1, 'Unknown');
 INSERT IGNORE INTO BodyType (id, active, en_US_male, en_US_female) VALUES (1, 1, 'Unknown', 'Unknown');
 INSERT IGNORE INTO GhettoCode (id, active) VALUES (-2, 1), (-1, 1), (0, 1), (7, 1);
 INSERT IGNORE INTO RemovalCode (id, active, user_can_reactivate) VALUES (1, 1, 1);
@@ -586,7 +592,7 @@ CREATE TABLE IF NOT EXISTS Pixel (
   creation_date DATETIME(3),
   ethnicity VARCHAR(255),
   gender VARCHAR(255),
-  has_never_paid TINYINT(1),
+  has_never_paid TINYINT(1) NOT NULL DEFAULT 0,
   height VARCHAR(255),
   notes VARCHAR(255),
   religion VARCHAR(255),
@@ -605,8 +611,8 @@ CREATE TABLE IF NOT EXISTS Pixel (
   profile_id_modulo INT NOT NULL,
   profile_id_ends_in VARCHAR(255),
   show_once TINYINT(1) NOT NULL,
-  has_cc TINYINT(1),
-  has_expired_cc TINYINT(1),
+  has_cc TINYINT(1) NOT NULL DEFAULT 0,
+  has_expired_cc TINYINT(1) NOT NULL DEFAULT 0,
   time_ago BIGINT NOT NULL,
   last_payment_type VARCHAR(255),
   profile_id VARCHAR(255),
@@ -626,6 +632,9 @@ CREATE TABLE IF NOT EXISTS Pixel (
   lazy TINYINT(1) NOT NULL,
   set_credited TINYINT(1) NOT NULL
 );
+-- a Pixel table of an earlier schema.sql gets the NOT NULL form too (AbstractGroup holds these as boolean)
+ALTER TABLE Pixel MODIFY has_never_paid TINYINT(1) NOT NULL DEFAULT 0, MODIFY has_cc TINYINT(1) NOT NULL DEFAULT 0,
+  MODIFY has_expired_cc TINYINT(1) NOT NULL DEFAULT 0;
 
 CREATE TABLE IF NOT EXISTS PixelFireStats (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,

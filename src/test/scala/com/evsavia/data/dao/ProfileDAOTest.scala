@@ -88,7 +88,6 @@ class ProfileDAOTest {
 object ProfileDAOTest {
   lazy val dao: ProfileDAO = {
     LocalServers.siteConfig
-    sql("INSERT IGNORE INTO UserType (id, active, en_US) VALUES (1, 1, 'Regular')", "INSERT IGNORE INTO SexualPreference (id, active) VALUES (1, 1), (2, 1)")
     new ProfileDAO
   }
   def sql(statements: String*): Unit = {

@@ -75,7 +75,7 @@ public class BangoSubscriptionConsumer extends EventConsumer
             catch ( Exception e )
             {
                 // Empty when the failure happened before the map was read.
-                String strError = mapData == null ? "" : "for user '" + mapData.get( "userId" ) + "' with bangoId '" + mapData.get( "bango" ) + "'";
+                String strError = mapData == null ? "" : "for user '" + mapData.get( new Utf8( "userId" ) ) + "' with bangoId '" + mapData.get( new Utf8( "bango" ) ) + "'";
 
                 m_logger.warning( "Unable to expire Bango DefaultPaymentPlan " + strError + ":\n" + ExceptionUtil.getMessageAndStackTrace( e, true ) );
             }

@@ -1,6 +1,7 @@
 package com.evsavia.web.events.consumers
 
 import java.sql.Timestamp
+import java.util.logging.{Handler, LogRecord, Logger}
 
 import com.evsavia.data.dao.BillingDAOTest._
 import com.evsavia.data.dto.avro.BangoPostback
@@ -30,6 +31,10 @@ class BangoSubscriptionConsumerTest {
     val consumer = EventConsumers.createConsumer(classOf[BangoSubscriptionConsumer].asInstanceOf[Class[EventConsumer]],
       "BangoSubscription", "h11-bango-" + System.currentTimeMillis, new JSONObject)
     EventConsumers.getMapConsumerState.put(consumer.getName, new ConsumerState(consumer.getName, consumer.getGroup, true, consumer))
+    val warned = new StringBuffer
+    Logger.getLogger(classOf[BangoSubscriptionConsumer].getName).addHandler(new Handler {
+      def publish(r: LogRecord): Unit = warned.append(r.getMessage); def flush(): Unit = (); def close(): Unit = ()
+    })
     consumer.start()
     try {
       def postback(topic: EventDataAvro.EventTypeAvro, action: String, profile: Any) = EventManagerUtil.publish(new EventDataAvro(
@@ -40,9 +45,12 @@ class BangoSubscriptionConsumerTest {
       postback(BANGO_SUBSCRIPTION_POSTBACK, "REVOKE", 0L)
       postback(BANGO_SUBSCRIPTION_POSTBACK, "REVOKE", a)
       postback(BANGO_MOBILE_POSTBACK, "REVOKE", b)
+      postback(BANGO_PAYMENT_POSTBACK, "REVOKE", "abc")
       val deadline = System.nanoTime / 1000000 + 60000
-      while (List(a, b).exists(dao.getActiveDefaultPaymentPlan(_) != null) && System.nanoTime / 1000000 < deadline) Thread.sleep(300)
+      while ((List(a, b).exists(dao.getActiveDefaultPaymentPlan(_) != null) || !warned.toString.contains("for user 'abc' with bangoId 'null'"))
+        && System.nanoTime / 1000000 < deadline) Thread.sleep(300)
       assertEquals(List(true, true, false), profiles.map(dao.getActiveDefaultPaymentPlan(_) == null))
+      assertTrue(warned.toString.contains("for user 'abc' with bangoId 'null'"))
     } finally consumer.stop()
   }
 }

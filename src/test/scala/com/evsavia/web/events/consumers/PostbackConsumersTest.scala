@@ -7,7 +7,7 @@ import com.evsavia.data.dao.BillingDAOTest.{marketing, pid}
 import com.evsavia.data.dao.ProfileDAOTest._
 import com.evsavia.data.dto.avro.PostbackAvroLog
 import com.evsavia.data.dto.m1.marketing.ProfileAdData
-import com.evsavia.data.dto.pixel.{Location, Pixel}
+import com.evsavia.data.dto.pixel.Pixel
 import com.evsavia.data.events.EventData.EventType
 import com.evsavia.data.events.EventDataAvro.EventTypeAvro
 import com.evsavia.data.events.EventDataAvro.EventTypeAvro._
@@ -116,11 +116,9 @@ object PostbackConsumersTest {
   def logs(topic: EventTypeAvro, t: String): List[String] = received.asScala.collect { case (`topic`, m) if m.contains(t) => m }.toList
   def enc(s: String): String = URLEncoder.encode(s, "UTF-8")
 
-  def pixel(cid: Long, path: String): Unit = {
-    val px = new Pixel; px.setActive(true); px.setCampaignId(cid); px.setLocation(Location.APP_NEW_PROFILE_CALLBACK)
-    px.setRule(""); px.setShowOnce(false); px.setProfileValid(false)
-    px.setPostbackURL(s"http://127.0.0.1:$port$path"); marketing.save(px)
-  }
+  /** A pixel row made with the README's columns only, in the server's SQL mode as the mariadb client has it (Connector/J's is strict). */
+  def pixel(cid: Long, path: String): Unit = sql("SET sql_mode = 'NO_ENGINE_SUBSTITUTION'",
+    s"INSERT INTO Pixel (active, campaign_id, location, postback_url) VALUES (1, $cid, 'APP_NEW_PROFILE_CALLBACK', 'http://127.0.0.1:$port$path')")
 
   def postback(partner: String, qs: String): Unit = EventManager.publish(new EventDataAvro(PostbackAvroLog.newBuilder
     .setLoggedTime(System.currentTimeMillis).setGuid("h15-" + System.nanoTime).setPartnerId(partner).setQueryString(qs).build, INCOMING_POSTBACK_LOG))

@@ -58,12 +58,10 @@ object SearchConsumersTest {
   }
   def sql(statements: String*): Unit = db(s => statements.foreach(s.executeUpdate))
   def longs(query: String): List[Long] = db { s => val rs = s.executeQuery(query); Iterator.continually(rs).takeWhile(_.next).map(_.getLong(1)).toList }
-  /** A new country, with the rows its profiles refer to. */
+  /** A new country. */
   def country(): Long = {
     val c = System.nanoTime % 1000000000L
-    sql("INSERT IGNORE INTO Gender (id, active) VALUES (2, 1), (3, 1)", "INSERT IGNORE INTO UserType (id, active) VALUES (1, 1), (2, 1)",
-      "INSERT IGNORE INTO RemovalCode (id, active, user_can_reactivate) VALUES (1, 1, 1)",
-      "INSERT IGNORE INTO GhettoCode (id, active) VALUES (0, 1)", "INSERT IGNORE INTO BodyType (id, active) VALUES (1, 1)", s"INSERT INTO Country (id, abbreviation, decline, ghetto) VALUES ($c, 'TT', 0, 0)")
+    sql(s"INSERT INTO Country (id, abbreviation, decline, ghetto) VALUES ($c, 'TT', 0, 0)")
     c
   }
   /** The profile stored (its row written as the site's sign-up would leave it), read back through ProfileDAO. */
