@@ -47,10 +47,10 @@ class BangoSubscriptionConsumerTest {
       postback(BANGO_MOBILE_POSTBACK, "REVOKE", b)
       postback(BANGO_PAYMENT_POSTBACK, "REVOKE", "abc")
       val deadline = System.nanoTime / 1000000 + 60000
-      while ((List(a, b).exists(dao.getActiveDefaultPaymentPlan(_) != null) || !warned.toString.contains("for user 'abc' with bangoId 'null'"))
-        && System.nanoTime / 1000000 < deadline) Thread.sleep(300)
+      def namesAbc = warned.toString.contains("for user 'abc' with bangoId 'null'")
+      while ((List(a, b).exists(dao.getActiveDefaultPaymentPlan(_) != null) || !namesAbc) && System.nanoTime / 1000000 < deadline) Thread.sleep(300)
       assertEquals(List(true, true, false), profiles.map(dao.getActiveDefaultPaymentPlan(_) == null))
-      assertTrue(warned.toString.contains("for user 'abc' with bangoId 'null'"))
+      assertTrue(namesAbc)
     } finally consumer.stop()
   }
 }
