@@ -61,13 +61,14 @@ gone() { for p; do while kill -0 $p 2>/dev/null; do sleep 0.5; done; done; }
 # Kafka's shutdown goes through it and waits forever once it is gone
 stop() {
   local zk=$(pgrep -f stubs/local/LocalZooKeeper)
-  local pids=$(pgrep -f "stubs/(local|standins)/|solr.war|redis-server.*:6380|memcached.*-p 11212|mariadbd.*--port=3307" | grep -vx "$zk")
+  local own=$(pgrep -f "stubs/(local|standins)/" | grep -vx "$zk")
+  local others=$(pgrep -f "solr.war|redis-server.*:6380|memcached.*-p 11212|mariadbd.*--port=3307")
   for f in stubs/servers.d/*.sh; do [ -f $f ] && . $f && stop_$(basename $f .sh); done
-  kill $(pgrep -f "stubs/(local|standins)/" | grep -vx "$zk") 2>/dev/null
+  kill $own 2>/dev/null
   redis-cli -p 6380 shutdown nosave >/dev/null 2>&1
   pkill -f "memcached.*-p 11212"
   mariadb-admin -h127.0.0.1 -P3307 -uroot shutdown >/dev/null 2>&1
-  gone $pids
+  gone $own $others
   [ -z "$zk" ] || { kill $zk; gone $zk; }
 }
 
