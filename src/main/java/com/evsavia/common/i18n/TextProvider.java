@@ -95,7 +95,7 @@ public class TextProvider {
 		try {
 			result = m_Bundle.getString(strKey.trim());
 			try {
-				MessageFormat mf = buildMessageFormat(result, m_Locale);
+				MessageFormat mf = (MessageFormat) buildMessageFormat(result, m_Locale).clone();
 				return formatWithNullDetection(mf, args);
 			} catch (Exception e) {
 			}
