@@ -95,9 +95,13 @@ public class AdminValueHandler extends Handler {
 	}
 
 	@Override
-	public void publish(LogRecord record) {
+	public synchronized void publish(LogRecord record) {
 
 		if ( !isLoggable(record) || !m_boolConfigured) {
+			return;
+		}
+		// Records from this handler's own logger are not sent back to the same endpoint.
+		if (m_logger.getName().equals(record.getLoggerName())) {
 			return;
 		}
 		// Check filter
@@ -154,6 +158,9 @@ public class AdminValueHandler extends Handler {
 				} catch (IOException e) {
 					m_logger.warning(ExceptionUtil.getMessageAndStackTrace(e, true));
 				}
+			}
+			if (m_httpConnection != null) {
+				m_httpConnection.disconnect();
 			}
 		}
 	} 
