@@ -96,6 +96,9 @@ public class AdminValueLog4jAppender extends AppenderSkeleton {
 					errorHandler.error("Failed to post log to admin value interface " + name, null, ErrorCode.WRITE_FAILURE);
 				}
 			}
+			if (m_httpConnection != null) {
+				m_httpConnection.disconnect();
+			}
 		}
 	}
 
