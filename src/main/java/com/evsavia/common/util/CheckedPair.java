@@ -55,7 +55,7 @@ public class CheckedPair {
     }
 
     /**
-     * The primitive constructors leave m_object null, so getValue returns null for them. The value
+     * The primitive constructors leave m_object null, and getValue boxes the primitive for them. The value
      * sits only in the matching primitive field.
      */
     public CheckedPair(String strName, int intValue) {
@@ -92,7 +92,13 @@ public class CheckedPair {
         else if (m_CheckedPairType.equals(CheckedPairTypes.STRING)) {
             // Only the STRING branch converts, and a null string stays null.
             objReturn = (m_object != null ? m_object.toString() : null);
-        } else
+        } else if (m_CheckedPairType.equals(CheckedPairTypes.INT_PRIMITIVE))
+            objReturn = m_intValue;
+        else if (m_CheckedPairType.equals(CheckedPairTypes.LONG_PRIMITIVE))
+            objReturn = m_longValue;
+        else if (m_CheckedPairType.equals(CheckedPairTypes.DOUBLE_PRIMITIVE))
+            objReturn = m_doubleValue;
+        else
             objReturn = m_object;
 
         return objReturn;
