@@ -50,6 +50,15 @@ public class HashUtil {
 
     public static String MD5(InputStream is) {
         MD5InputStream md5is = new MD5InputStream(is);
+        byte[] buf = new byte[8192];
+        try {
+            while (md5is.read(buf) != -1) {
+                // the digest is updated as the stream is read
+            }
+        } catch (IOException e) {
+            System.out.println("EXCEPTION " + ExceptionUtil.getMessageAndStackTrace(e, true));
+            return null;
+        }
         byte[] checksum = md5is.hash();
         return MD5.asHex(checksum);
     }
