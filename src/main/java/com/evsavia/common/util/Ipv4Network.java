@@ -17,7 +17,7 @@ public class Ipv4Network {
     protected int m_intMask;
 
     static final Pattern IP_PATTERN = Pattern.compile(
-            "^(?:(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?).){3}(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$");
+            "^(?:(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$");
 
     public Ipv4Network(String strNetwork, int intMask) {
         m_intNetwork = quadToInt(strNetwork);
@@ -49,8 +49,8 @@ public class Ipv4Network {
         String[] quads = strIp.split("\\.");
 
         int addr = 0;
-        for (int i = 0; i < 3; ++i) {
-            // The first octet fills bits 24-31, the next bits 16-23, then bits 8-15. For example,
+        for (int i = 0; i < 4; ++i) {
+            // The first octet fills bits 24-31, the next bits 16-23, then bits 8-15 and bits 0-7. For example,
             // 192.168 becomes 0xC0A8 in the upper half.
             addr |= Integer.valueOf(quads[i]) << (24 - (8 * i));
         }
