@@ -1,5 +1,6 @@
 package com.evsavia.common.util;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -214,6 +215,9 @@ public class StringUtil {
         String[] strArrWords = strWord.split("_");
         StringBuilder stringBuilder = new StringBuilder();
         for(String strPart : strArrWords){
+            if (strPart.isEmpty()) {
+                continue;
+            }
             strPart = strPart.toLowerCase(); //Lower case the current string to handle non camelCase styled input.
             // Capitalises the first letter of each part after lowercasing it; "TOP" becomes "Top".
             strPart =  (strPart.substring(0, 1)).toUpperCase() + strPart.substring(1);
@@ -223,7 +227,7 @@ public class StringUtil {
         
         if(boolLowercaseFirstLetter){         
             // Only the first character is lowered, so "SetTopId" becomes "setTopId".
-            strWord = strWord.substring(0, 1).toLowerCase() + strWord.substring(1);
+            strWord = strWord.isEmpty() ? strWord : strWord.substring(0, 1).toLowerCase() + strWord.substring(1);
         }
         return strWord;
     }
@@ -530,11 +534,13 @@ public class StringUtil {
     	StringBuffer strBuf = new StringBuffer();
     	byte[] b = new byte[4096];
     	int n;
-    	// read may fill only part of the buffer, so only the first n bytes are used. Each chunk is
-    	// decoded with the platform default charset.
+    	// read may fill only part of the buffer, so only the first n bytes are used. The collected
+    	// bytes are decoded together with the platform default charset.
+    	ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
     	while ((n = inputStream.read(b)) != -1) {
-    		strBuf.append(new String(b, 0, n));
+    		byteOut.write(b, 0, n);
     	}
+    	strBuf.append(new String(byteOut.toByteArray()));
     	return strBuf.toString();
     }
 
