@@ -12,7 +12,7 @@ public class ThreadUtil {
 			// An interrupt ends the sleep early, and the method returns normally.
 			Thread.sleep(lMilliseconds);
 		} catch (InterruptedException e) {
-			// ignore
+			Thread.currentThread().interrupt();
 		}
 	}
 	
