@@ -199,10 +199,9 @@ public class BulkMailerDAO extends ProfileDAO {
 
         Session session = ConfigurationUtil.getSession(HotList.class, ServerType.SLAVE);
 
-        // Unlike getMapIdToBlocklisted, this query has no filter on the list column, so every
-        // HotBlockList row naming the OA is returned.
+        // Like getMapIdToBlocklisted, this query keeps only BLOCKLIST rows naming the OA.
         SQLQuery query = session.createSQLQuery("SELECT profile_id, listed_profile_id " +
-                "FROM HotBlockList WHERE listed_profile_id IN ( :listOaIds )");
+                "FROM HotBlockList WHERE listed_profile_id IN ( :listOaIds ) AND list='BLOCKLIST'");
 
         query.addScalar("profile_id", Hibernate.LONG);
         query.addScalar("listed_profile_id", Hibernate.LONG);
