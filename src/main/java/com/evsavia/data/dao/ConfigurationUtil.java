@@ -65,10 +65,11 @@ public class ConfigurationUtil {
         StaticResourceContainer staticResourceContainer = (StaticResourceContainer) envCtx.lookup("edate/StaticResourceContainer");
         m_hibernateConfiguration = staticResourceContainer.getHibernateConfiguration();
       } catch (Exception e) {
-        // A failed lookup is logged, not thrown. The field stays null, so the next call to init()
+        // A failed lookup is logged and thrown. The field stays null, so the next call to init()
         // tries the lookup again.
         m_logger.fatal("Could not fetch a HibernateConfiguration from JNDI\n" + ExceptionUtil.getMessageAndStackTrace(e, true));
         m_hibernateConfiguration = null;
+        throw new IllegalStateException("Could not fetch a HibernateConfiguration from JNDI", e);
       }
     }
   }
@@ -135,7 +136,7 @@ public class ConfigurationUtil {
         m_hibernateConfiguration.configure(inputStream);
       } catch (Exception e) {
         m_logger.fatal("Could not create a HibernateConfiguration\n"+ ExceptionUtil.getMessageAndStackTrace(e, true));
-        // Reset on failure so a later call can retry. Unlike init(), the exception is rethrown to
+        // Reset on failure so a later call can retry. As in init(), the exception is rethrown to
         // the caller.
         m_hibernateConfiguration = null;
         throw e;
