@@ -81,7 +81,7 @@ public class ContentDAO {
     Session session = ConfigurationUtil.getSession(SuccessStories.class, ServerType.SLAVE);
     // Pages by id, not by offset: lStart is the lowest id that can be returned. With ids 3, 5 and
     // 9, lStart=4 and lRows=2 gives 5 and 9.
-    Query query = session.createQuery("from SuccessStories where id >= :startAt and approved_flag = 1");
+    Query query = session.createQuery("from SuccessStories where id >= :startAt and approved_flag = 1 order by id");
     query.setLong("startAt", lStart);
     // lRows must fit in an int. A value such as 3000000000 makes parseInt throw
     // NumberFormatException.
