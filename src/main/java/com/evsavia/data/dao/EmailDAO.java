@@ -175,7 +175,7 @@ public class EmailDAO extends ActiveObjectDAO {
 
     try {
       // If the active types cannot be loaded, no OptOutLog rows are produced. The OptedOut rows
-      // are still replaced when the counts differ.
+      // are still replaced when the stored opt-outs differ.
       listAllEmailTypes = getActive(EmailType.class);
     }
     catch (Exception e) {
@@ -241,7 +241,9 @@ public class EmailDAO extends ActiveObjectDAO {
     }
 
     // if same number or set last time then no need to do a delete and insert at the end. But if OptOutLog got updated then we will have to save the data regardless
-    if (listExistingOptedOut.size() == listNewOptedOutEmailIds.size() && listOptOutLogs.isEmpty()) {
+    if (listExistingOptedOut.size() == listNewOptedOutEmailIds.size()
+        && new HashSet<Long>(listExistingOptedOutEmailIds).equals(new HashSet<Long>(listNewOptedOutEmailIds))
+        && listOptOutLogs.isEmpty()) {
       return;
     }
 
@@ -281,7 +283,7 @@ public class EmailDAO extends ActiveObjectDAO {
       if (transaction != null) {
         transaction.rollback();
       }
-      // TODO: This is problematic,  sinse we are eating the exception.
+      // Log the objects involved before rethrowing.
       StringBuffer strBuffOptedOut = new StringBuffer();
       for (OptedOut optedOut: set) {
         strBuffOptedOut.append(" ").append(optedOut).append("\n");
@@ -299,6 +301,7 @@ public class EmailDAO extends ActiveObjectDAO {
           .append("List of OptedOut: \n ").append(strBuffOptedOut)
           .append("List of OptOutLog: \n ").append(strBuffOptOutLog)
           .append(ExceptionUtil.getMessageAndStackTrace(e, true)).toString());
+      throw e;
     } finally {
       if (session.isOpen()) {
         session.close();
@@ -358,7 +361,7 @@ public class EmailDAO extends ActiveObjectDAO {
       transaction.commit();
     }
     catch (StaleStateException sse) {
-      // TODO: This is problematic,  sinse we are eating the exception.
+      // Roll back, log any OptedOut collision, and rethrow.
       if (transaction != null) {
         transaction.rollback();
       }
@@ -375,6 +378,8 @@ public class EmailDAO extends ActiveObjectDAO {
           strTime = optOut.getTime().toString();
         }
         String strLog = optOut.getEmailType().toString() + "|" + optOut.getProfileId() + "|" + strTime;
+        m_logger.warning("StaleStateException saving OptedOut " + strLog);
+        throw sse;
       } else {
         throw sse;
       }
