@@ -104,14 +104,14 @@ public class FeedLogDAO
     public List<FeedForRollUp> getFeedsInDay(Long lUserId, FeedTier feedTier, Long lBeginTime)
     {
     	Timestamp beginTime = new Timestamp(lBeginTime);
-    	// The day window is open at both ends: FeedTime must be strictly after beginTime and
-    	// strictly before beginTime plus 86,400,000 ms. For lBeginTime 0 the window is (0,
-    	// 86400000), so a feed logged at exactly 0 or at exactly 86400000 is left out.
+    	// The day window includes its start and excludes its end: FeedTime must be at or after
+    	// beginTime and strictly before beginTime plus 86,400,000 ms. For lBeginTime 0 the window
+    	// is [0, 86400000), so a feed logged at exactly 86400000 belongs to the next day.
     	Timestamp endTime = new Timestamp(lBeginTime + MILLSEC_ONE_DAY);
     	
     	Session session = ConfigurationUtil.getSession(FeedForRollUp.class, ServerType.SLAVE);		
 		Query query = session.createQuery(
-				"FROM FeedForRollUp WHERE ToProfileId=:profileId AND FeedTier=:feedTier AND FeedTime >:beginTime AND FeedTime <:endTime");
+				"FROM FeedForRollUp WHERE ToProfileId=:profileId AND FeedTier=:feedTier AND FeedTime >=:beginTime AND FeedTime <:endTime");
 		query.setTimestamp("beginTime", beginTime);
 		query.setTimestamp("endTime", endTime);
 		query.setLong("profileId", lUserId);
@@ -132,12 +132,12 @@ public class FeedLogDAO
     public List<Long> getProcessUserList(Long lBeginTime, int first, int max)
     {
     	Timestamp beginTime = new Timestamp(lBeginTime);
-    	// This uses the same open-ended one-day window as getFeedsInDay.
+    	// This uses the same one-day window as getFeedsInDay.
     	Timestamp endTime = new Timestamp(lBeginTime + MILLSEC_ONE_DAY);
     	
     	Session session = ConfigurationUtil.getSession(FeedForRollUp.class, ServerType.SLAVE);		
 		Query query = session.createQuery(
-				"SELECT DISTINCT ToProfileId FROM FeedForRollUp WHERE FeedTime >:beginTime AND FeedTime <:endTime");
+				"SELECT DISTINCT ToProfileId FROM FeedForRollUp WHERE FeedTime >=:beginTime AND FeedTime <:endTime");
 		query.setTimestamp("beginTime", beginTime);
 		query.setTimestamp("endTime", endTime);
 		// first is the row offset and max is the page size over the distinct profile IDs. Callers
@@ -167,7 +167,7 @@ public class FeedLogDAO
     	Session session = ConfigurationUtil.getSession(FeedForRollUp.class, ServerType.SLAVE);
 		
 		Query query = session.createQuery(
-				"SELECT COUNT(distinct ToProfileId) FROM FeedForRollUp WHERE FeedTime >:beginTime AND FeedTime <:endTime");
+				"SELECT COUNT(distinct ToProfileId) FROM FeedForRollUp WHERE FeedTime >=:beginTime AND FeedTime <:endTime");
 		
 		query.setTimestamp("beginTime", beginTime);
 		query.setTimestamp("endTime", endTime);
