@@ -726,7 +726,13 @@ public class GeoDAO extends ValueObjectDAO
 		{
 			City currentCity = iter.next();
 			// testing and removing
-			tempPop = currentCity.getCityProfileCounter().getProfileCount();
+			final CityProfileCounter cityProfileCounter = currentCity.getCityProfileCounter();
+			if(cityProfileCounter == null)
+			{
+				iter.remove();
+				continue;
+			}
+			tempPop = cityProfileCounter.getProfileCount();
 			// Counts equal to the minimum are kept. Removal goes through the iterator, so the list
 			// returned by getCityByCountryId is shrunk in place while it is walked.
 			if(tempPop < lMinimumPopulation)
