@@ -348,7 +348,15 @@ public class HibernateConfiguration
          docBuildFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
          InputStream inputStream = ResourceUtil.getResourceAsStream("database.cfg.xml");
-         docConfigFile = docBuildFactory.newDocumentBuilder().parse(inputStream);
+         try
+         {
+            docConfigFile = docBuildFactory.newDocumentBuilder().parse(inputStream);
+         }
+         finally
+         {
+            if (inputStream != null)
+               inputStream.close();
+         }
          
          return configure(docConfigFile);
       }
@@ -459,6 +467,13 @@ public class HibernateConfiguration
       // and false when absent.
       m_logger.info("Hibernate statistics generation set to " + m_boolGenerateStatistics);
 
+      // Release the session factories of any earlier configuration
+      if (m_mapClassToSessionFactory != null)
+      {
+         setConfigured(true);
+         close();
+      }
+
       // Set up configuration and session factory maps
       m_mapClassToConfiguration = new HashMap<String, Configuration>();
       // Ordering: the previous statistics object names are unregistered after these maps are
@@ -548,7 +563,19 @@ public class HibernateConfiguration
          
          // Get the cluster node
          if (nodeRootsChild.getNodeName().equalsIgnoreCase("Clusters"))
-            configureAllClusters((Element) nodeRootsChild);
+         {
+            try
+            {
+               configureAllClusters((Element) nodeRootsChild);
+            }
+            catch (Exception e)
+            {
+               // Release the session factories built so far
+               setConfigured(true);
+               close();
+               throw e;
+            }
+         }
          else if (nodeRootsChild.getNodeName().equalsIgnoreCase("EncryptionKeys"))
             configureEncryptionKeys((Element) nodeRootsChild);
       }
@@ -695,7 +722,15 @@ public class HibernateConfiguration
                // Test the master database connection
                m_logger.info("Checking master database connection to cluster: " + strClusterName + " URL: " + configurationMaster.getProperty(HIBERNATE_CONNECTION_URL));
                
-               checkSessionFactory(strClusterName, sessionFactoryMaster);
+               try
+               {
+                  checkSessionFactory(strClusterName, sessionFactoryMaster);
+               }
+               catch (Exception e)
+               {
+                  sessionFactoryMaster.close();
+                  throw e;
+               }
                
                m_logger.info("Master database connection check succeeded for cluster: " + strClusterName);
                
@@ -732,7 +767,16 @@ public class HibernateConfiguration
                   // Test the slave database connection
                   m_logger.info("Checking slave database connection to cluster: " + strClusterName + " URL: " + configurationSlave.getProperty(HIBERNATE_CONNECTION_URL));
 
-                  checkSessionFactory(strClusterName, sessionFactorySlave);
+                  try
+                  {
+                     checkSessionFactory(strClusterName, sessionFactorySlave);
+                  }
+                  catch (Exception e)
+                  {
+                     sessionFactorySlave.close();
+                     sessionFactoryMaster.close();
+                     throw e;
+                  }
       
                   m_logger.info("Slave database connection check succeeded for cluster: " + strClusterName);
                }
@@ -769,7 +813,17 @@ public class HibernateConfiguration
                   // Test the slave high latency database connection
                   m_logger.info("Checking high latency slave database connection to cluster: " + strClusterName + " URL: " + configurationSlaveHighLatency.getProperty(HIBERNATE_CONNECTION_URL));
 
-                  checkSessionFactory(strClusterName, sessionFactorySlaveHighLatency);
+                  try
+                  {
+                     checkSessionFactory(strClusterName, sessionFactorySlaveHighLatency);
+                  }
+                  catch (Exception e)
+                  {
+                     sessionFactorySlaveHighLatency.close();
+                     sessionFactorySlave.close();
+                     sessionFactoryMaster.close();
+                     throw e;
+                  }
       
                   m_logger.info("High latency slave database connection check succeeded for cluster: " + strClusterName);
                }
@@ -1282,6 +1336,9 @@ public class HibernateConfiguration
       if (m_mapSessionFactoryToObjectName != null)
       {
          ArrayList<MBeanServer> alistMBeanServers = MBeanServerFactory.findMBeanServer(null);
+         
+         if (alistMBeanServers.isEmpty())
+            return;
          
          MBeanServer mBeanServer = alistMBeanServers.get(0);
          
