@@ -28,11 +28,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 import org.hibernate.CacheMode;
@@ -62,14 +64,14 @@ public class IdObjectDAO
    * This map stores information for all the index bound checked enums and their items, in order to facilitate bound
    * checking.
    */
-  protected static final Map<Class<? extends IBoundsChecked>, Long> m_mapBoundsCheckedClasses              = new HashMap<Class<? extends IBoundsChecked>, Long>();
+  protected static final Map<Class<? extends IBoundsChecked>, Long> m_mapBoundsCheckedClasses              = new ConcurrentHashMap<Class<? extends IBoundsChecked>, Long>();
 
   protected ProfileDAO          m_profileDAO         = null;
 
   /*
    * This set keeps track of containers (IBoundsCheckedContainer) that we already have checked bounds on.
    */
-  protected static final Set<Class<? extends IBoundsCheckedContainer>> m_setBoundsCheckedContainers = new HashSet<Class<? extends IBoundsCheckedContainer>>();
+  protected static final Set<Class<? extends IBoundsCheckedContainer>> m_setBoundsCheckedContainers = Collections.newSetFromMap(new ConcurrentHashMap<Class<? extends IBoundsCheckedContainer>, Boolean>());
 
   /**
    * The locale identifier is read once, when the instance is created.
@@ -176,15 +178,15 @@ public class IdObjectDAO
     // If t is of type IBoundsCheckedContainer, then its properties also need to be checked.
     if (t instanceof IBoundsCheckedContainer)
     {
-      // Introspection and counting for a container class happen only on the first call for that
-      // class. Later calls reuse the static map.
+      // Introspection and counting for a container class happen until its bounds have been
+      // recorded for that class. Later calls reuse the static map.
       if (!m_setBoundsCheckedContainers.contains(classContainer))
       {
-        m_setBoundsCheckedContainers.add((Class<? extends IBoundsCheckedContainer>) classContainer);
         // Build map of bounds checked classes only once per container class.
         BeanInfo beanInfo = Introspector.getBeanInfo(classContainer);
         Map<Class<? extends IBoundsChecked>, Long> map = buildCheckedClassMap(beanInfo);
         m_mapBoundsCheckedClasses.putAll(map);
+        m_setBoundsCheckedContainers.add((Class<? extends IBoundsCheckedContainer>) classContainer);
       }
       BeanInfo beanInfo = Introspector.getBeanInfo(t.getClass());
       for (PropertyDescriptor propertyDescriptor : beanInfo.getPropertyDescriptors())
@@ -195,7 +197,7 @@ public class IdObjectDAO
           Method methodRead = propertyDescriptor.getReadMethod();
           if (null == methodRead)
           {
-            return;
+            continue;
           }
           // Checks is classT is assignable from Iterable. If it is, it will
           // presumably store entities of type IBoundsChecked using a Collection
@@ -239,7 +241,7 @@ public class IdObjectDAO
               Method methodWrite = propertyDescriptor.getWriteMethod();
               if (null == methodWrite)
               {
-                return;
+                continue;
               }
               // A missing reference is filled with the row whose ID is 1, the same default ID that
               // getId(T) returns for null.
@@ -926,12 +928,12 @@ public class IdObjectDAO
       }
       return m_profileDAO.save((Profile) t);
     }
-    // The save event is published before the checks and the insert run, so it is published even
-    // when either of them throws.
+    // The save event is published only after the checks and the insert succeed.
     if (t instanceof IPublishSaveEvent)
     {
+        Serializable serializable = saveInternal(t);
         ((IPublishSaveEvent) t).publishSaveEvent();
-        return saveInternal(t);
+        return serializable;
     }
     
     return saveInternal(t);
