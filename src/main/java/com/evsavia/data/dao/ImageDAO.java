@@ -252,6 +252,7 @@ public class ImageDAO extends IdObjectDAO {
         strImageType = imageType.toString().toLowerCase();// image types are
                                                           // stored in lower
                                                           // case
+        imageContainer.m_blobFlags.setBlobId(intBlobId);
         imageFlagRevised = createNewImagesFlagsRevised(lProfileId, strImageType, imageContainer.m_blobFlags);
         if (imageFlagRevised == null) {
           log(Mate1ImageLog.LOG.SEVERE, Mate1ImageLog.ACTION.WRITE,
@@ -568,9 +569,9 @@ public class ImageDAO extends IdObjectDAO {
       imageInfo.setReasonRejected(getReasonRejected(blobFlags));
     else
       imageInfo.setReasonRejected(ImageReasonRejected.NOT_REJECTED);
-    // Unlike the instance times, the blob posted time is passed to Timestamp without conversion to
+    // Like the instance times, the blob posted time is stored in seconds and converted to
     // milliseconds.
-    imageInfo.setPostedTime(new Timestamp(blobFlags.getBlobPostedTime()));
+    imageInfo.setPostedTime(new Timestamp(blobFlags.getBlobPostedTime() * 1000));
     imageInfo.setRating(sexyRatingToRating(blobFlags.getBlobRatingSexy()));
     imageInfo.setWidth(blobFlags.getBlobWidth());
 
@@ -1295,7 +1296,9 @@ public class ImageDAO extends IdObjectDAO {
               + "ifr1.BlobFlags.BlobCorruptFlag = false AND ifr1.BlobFlags.BlobBadQualityFlag = false AND "
               + "ifr1.BlobFlags.BlobStatus = 'main' AND NOT EXISTS(from BlobBlocks bb where bb.BlobId=ifr1.BlobId and bb.UserId=ifr1.UserId) AND "
               + "ifr1.ImageFavoriteTime * 4294967296 + ifr1.ImagePostedTime = (SELECT MAX(ifr2.ImageFavoriteTime * 4294967296 + ifr2.ImagePostedTime) "
-              + "FROM ImagesFlagsRevised ifr2 WHERE ifr1.UserId = ifr2.UserId)");
+              + "FROM ImagesFlagsRevised ifr2 WHERE ifr1.UserId = ifr2.UserId AND ifr2.ImageDeletedTime=0 AND ifr2.ImageType != 'attachment' AND "
+              + "ifr2.BlobFlags.BlobCorruptFlag = false AND ifr2.BlobFlags.BlobBadQualityFlag = false AND "
+              + "ifr2.BlobFlags.BlobStatus = 'main' AND NOT EXISTS(from BlobBlocks bb2 where bb2.BlobId=ifr2.BlobId and bb2.UserId=ifr2.UserId))");
       query.setParameterList("ids", listProfileIds);
 
       List<ImagesFlagsRevised> listImagesFlagsRevised = HibernateQueryUtil.list(ImagesFlagsRevised.class, session, query);
