@@ -6,6 +6,7 @@ import com.evsavia.data.dto.conf.SiteConfig;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Logger;
 
@@ -58,10 +59,14 @@ public class JedisFactory
     {
         Jedis j = server.getRes();
         
-        T ret = work.work(j);
-        
-        server.returnRes(j);
-        return ret;
+        try
+        {
+            return work.work(j);
+        }
+        finally
+        {
+            server.returnRes(j);
+        }
     }
 
 
@@ -111,7 +116,7 @@ public class JedisFactory
                     // For example, PROFILES becomes "Profiles", which gives
                     // getRedisProfilesHost/Port/Password. A new enum constant needs matching
                     // SiteConfig getters, or that type is skipped.
-                    strType = strType.substring(0, 1).toUpperCase() + strType.substring(1).toLowerCase();
+                    strType = strType.substring(0, 1).toUpperCase(Locale.ROOT) + strType.substring(1).toLowerCase(Locale.ROOT);
                     Method getHost = m_conf.getClass().getMethod("getRedis" + strType + "Host", (Class<?>[])null);
                     Method getPort = m_conf.getClass().getMethod("getRedis" + strType + "Port", (Class<?>[])null);
                     Method getPassword = m_conf.getClass().getMethod("getRedis" + strType + "Password", (Class<?>[])null);
