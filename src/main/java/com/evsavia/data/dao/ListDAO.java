@@ -125,12 +125,16 @@ public class ListDAO {
 	public List<Long> getHotlistByListedProfileId(long lProfileId, int intStart, int intNumResults) {
 		Session session = ConfigurationUtil.getSession(HotList.class, ServerType.SLAVE);
 
-		SQLQuery query = session.createSQLQuery(getHotlistStatement());
-		query.setLong("profileId", lProfileId);
-		query.addScalar("h.profile_id", Hibernate.LONG);
-		List<Long> listHotList = query.list();
-		if (session.isOpen()) {
-			session.close();
+		List<Long> listHotList;
+		try {
+			SQLQuery query = session.createSQLQuery(getHotlistStatement());
+			query.setLong("profileId", lProfileId);
+			query.addScalar("h.profile_id", Hibernate.LONG);
+			listHotList = query.list();
+		} finally {
+			if (session.isOpen()) {
+				session.close();
+			}
 		}
 		
 		// unread hot-list feed items whose sender no longer shows up are marked as read
@@ -552,8 +556,8 @@ public class ListDAO {
 					Pipeline p = j.pipelined();
 					for (Long lId : listHotlistedMeIds) {
 						Long lCurrentTime = System.currentTimeMillis();
-						j.zadd(strKey, lCurrentTime.longValue(), String.valueOf(lId));
-						j.expireAt(strKey, (lCurrentTime / 1000) + (60*60*24*90));
+						p.zadd(strKey, lCurrentTime.longValue(), String.valueOf(lId));
+						p.expireAt(strKey, (lCurrentTime / 1000) + (60*60*24*90));
 					}
 					p.sync();
 				} catch (Exception e) {
