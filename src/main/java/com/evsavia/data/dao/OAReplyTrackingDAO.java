@@ -84,6 +84,9 @@ public class OAReplyTrackingDAO {
     public List<Long> getContentRejectedUsersForOAByType(long lOaProfileId, Set<InternalMessageType> setInternalMessageType)
             throws HibernateException, IllegalArgumentException {
         ExceptionUtil.checkForNull(setInternalMessageType);
+        if (setInternalMessageType.isEmpty()) {
+            return new ArrayList<Long>();
+        }
         //60 days
         final Timestamp tSixtyDaysAgo = new Timestamp(System.currentTimeMillis() - 1000 * 60 * 60 * 24 *60L);
         Session session = ConfigurationUtil.getSession(OAReplyTracking.class, ServerType.SLAVE);
