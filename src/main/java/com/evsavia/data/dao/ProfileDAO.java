@@ -840,7 +840,7 @@ public class ProfileDAO extends IdObjectDAO
 		Query query = session.createQuery("select Id from Online");
 		@SuppressWarnings("unchecked")
 		List<Long> listOnlineIds = HibernateQueryUtil.list(Long.class, session, query);
-		if(listOnlineIds != null){
+		if(listOnlineIds != null && !listOnlineIds.isEmpty()){
 			session = ConfigurationUtil.getSession(Profile.class,
 					ServerType.SLAVE);
 			query = session.createQuery("select Id from Profile where Id in(:profileIds) and GhettoCode<=:ghettoCode and Hidden=:hidden");
@@ -1514,12 +1514,12 @@ public class ProfileDAO extends IdObjectDAO
 	 */
 	public List<Long> getListIdsForFullSearchIndex(long lMinProfileId, int intLimit) {
 		
-		Session session = ConfigurationUtil.getSession(Profile.class,
-				ServerType.SLAVE);
 		List<Long> listProfileIds = new ArrayList<Long>();
 		if (lMinProfileId > getMaximumProfileId()) {
 			return listProfileIds;
 		}
+		Session session = ConfigurationUtil.getSession(Profile.class,
+				ServerType.SLAVE);
 		
 		Transaction tx = null;
 		try {
@@ -2180,7 +2180,7 @@ public class ProfileDAO extends IdObjectDAO
 			profileGhettoLog.setMessage("Country ID: " + country.getId()
 					+ " name: " + country.getName());
 		} else if (lGhettoCodeId == 2) {
-			profileGhettoLog.setMessage("Password: " + profile.getPassword());
+			profileGhettoLog.setMessage(strMessage);
 		} else {
 			profileGhettoLog.setMessage(strMessage);
 		}
@@ -2723,7 +2723,7 @@ public class ProfileDAO extends IdObjectDAO
 			
 			return lProfileId;
 		} catch (Exception e) {
-			if (tx != null) {
+			if (tx != null && tx.isActive()) {
 				tx.rollback();				
 			}
 			
@@ -2754,6 +2754,9 @@ public class ProfileDAO extends IdObjectDAO
 			else if (e instanceof SecurityException) {
 				throw (SecurityException)e;
 			}	
+			else if (e instanceof RuntimeException) {
+				throw (RuntimeException)e;
+			}
 			
 		} finally {
 			if (session.isOpen()) {
@@ -2856,7 +2859,7 @@ public class ProfileDAO extends IdObjectDAO
 			return longProfileId;
 			
 		} catch (Exception e) {
-			if (tx != null) {
+			if (tx != null && tx.isActive()) {
 				tx.rollback();				
 			}
 			
@@ -2887,6 +2890,9 @@ public class ProfileDAO extends IdObjectDAO
 			else if (e instanceof SecurityException) {
 				throw (SecurityException)e;
 			}	
+			else if (e instanceof RuntimeException) {
+				throw (RuntimeException)e;
+			}
 			
 		} finally {
 			if (session.isOpen()) {
@@ -3241,7 +3247,7 @@ public class ProfileDAO extends IdObjectDAO
 					listProfileMainImageIdToUpdate.add(profile);
 				}
 		
-				if (profile.getPublicImageCount() > 0 && profile.getMainImageId() > 0) {
+				if (profile.getPublicImageCount() > 0 && profile.getMainImageId() > 1) {
 					profile.setAdditionalImageCount(profile.getPublicImageCount()- 1);
 				} else {
 					profile.setAdditionalImageCount(profile.getPublicImageCount());
@@ -3589,6 +3595,9 @@ public class ProfileDAO extends IdObjectDAO
 			else if (e instanceof SecurityException) {
 				throw (SecurityException)e;
 			}		
+			else if (e instanceof RuntimeException) {
+				throw (RuntimeException)e;
+			}
 			
 		} finally {
 			if (session.isOpen()) {
@@ -3720,6 +3729,9 @@ public class ProfileDAO extends IdObjectDAO
 			else if (e instanceof SecurityException) {
 				throw (SecurityException)e;
 			}		
+			else if (e instanceof RuntimeException) {
+				throw (RuntimeException)e;
+			}
 			
 		} finally {
 			if (session.isOpen()) {
@@ -4009,7 +4021,8 @@ public class ProfileDAO extends IdObjectDAO
 		SQLQuery query = session.createSQLQuery("select max(id) maximumId from Profile");		
 		query.addScalar("maximumId",Hibernate.LONG);
 		
-		return HibernateQueryUtil.uniqueResult(Long.class, session, query).longValue();
+		Long lMax = HibernateQueryUtil.uniqueResult(Long.class, session, query);
+		return lMax == null ? 0 : lMax.longValue();
 	}
 	
 	public List<Object[]> getProfileIdsWithoutCity(long start_id, long end_id) {
@@ -4165,13 +4178,19 @@ public class ProfileDAO extends IdObjectDAO
 
 		Session session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
 		Query query = session.createQuery("from Profile where signup_date >= :date");
-		query.setDate("date", ts);
+		query.setTimestamp("date", ts);
 		List<Profile> profiles = HibernateQueryUtil.list(Profile.class, session, query);
 
 		session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
-		setInternals(profiles, session);
+		try {
+			setInternals(profiles, session);
 
-		attachAll(profiles, session);
+			attachAll(profiles, session);
+		} finally {
+			if (session.isOpen()) {
+				session.close();
+			}
+		}
 
 		return profiles;
 	}
@@ -4180,14 +4199,20 @@ public class ProfileDAO extends IdObjectDAO
 
 		Session session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
 		Query query = session.createQuery("from Profile where signup_date >= :start and signup_date < :end");
-		query.setDate("start", start);
-		query.setDate("end", end);
+		query.setTimestamp("start", start);
+		query.setTimestamp("end", end);
 		List<Profile> profiles = HibernateQueryUtil.list(Profile.class, session, query);
 
 		session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
-		setInternals(profiles, session);
+		try {
+			setInternals(profiles, session);
 
-		attachAll(profiles, session);
+			attachAll(profiles, session);
+		} finally {
+			if (session.isOpen()) {
+				session.close();
+			}
+		}
 
 		return profiles;
 	}
@@ -4196,13 +4221,19 @@ public class ProfileDAO extends IdObjectDAO
 
 		Session session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
 		Query query = session.createQuery("from Profile where update_date >= :date");
-		query.setDate("date", ts);
+		query.setTimestamp("date", ts);
 		List<Profile> profiles = HibernateQueryUtil.list(Profile.class, session, query);
 
 		session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
-		setInternals(profiles, session);
+		try {
+			setInternals(profiles, session);
 
-		attachAll(profiles, session);
+			attachAll(profiles, session);
+		} finally {
+			if (session.isOpen()) {
+				session.close();
+			}
+		}
 
 		return profiles;
 	}
@@ -4211,14 +4242,20 @@ public class ProfileDAO extends IdObjectDAO
 
 		Session session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
 		Query query = session.createQuery("from Profile where update_date >= :start and update_date < :end");
-		query.setDate("start", start);
-		query.setDate("end", end);
+		query.setTimestamp("start", start);
+		query.setTimestamp("end", end);
 		List<Profile> profiles = HibernateQueryUtil.list(Profile.class, session, query);
 
 		session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
-		setInternals(profiles, session);
+		try {
+			setInternals(profiles, session);
 
-		attachAll(profiles, session);
+			attachAll(profiles, session);
+		} finally {
+			if (session.isOpen()) {
+				session.close();
+			}
+		}
 
 		return profiles;
 	}
@@ -4226,8 +4263,8 @@ public class ProfileDAO extends IdObjectDAO
 	public int getCountUpdatedProfiles(Timestamp start, Timestamp end) throws HibernateException {
 		Session session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
 		Query query = session.createQuery("select count(*) from Profile where update_date >= :start and update_date < :end");
-		query.setDate("start", start);
-		query.setDate("end", end);
+		query.setTimestamp("start", start);
+		query.setTimestamp("end", end);
 		Long lCount = HibernateQueryUtil.uniqueResult(Long.class, session, query);
 		
 		return lCount == null ? 0 : lCount.intValue();
@@ -4236,8 +4273,8 @@ public class ProfileDAO extends IdObjectDAO
 	public int getCountNewProfiles(Timestamp start, Timestamp end) throws HibernateException {
 		Session session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
 		Query query = session.createQuery("select count(*) from Profile where signup_date >= :start and signup_date < :end");
-		query.setDate("start", start);
-		query.setDate("end", end);
+		query.setTimestamp("start", start);
+		query.setTimestamp("end", end);
 		Long lCount = HibernateQueryUtil.uniqueResult(Long.class, session, query);
 		
 		return lCount == null ? 0 : lCount.intValue();
