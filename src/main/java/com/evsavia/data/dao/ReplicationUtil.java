@@ -83,19 +83,21 @@ public class ReplicationUtil {
 
         int intOffset = getReplicationOffset(classT);
 
-        // Re-measured after each sleep; the wait ends only when the offset is at or below
-        // intMaxOffsetSeconds.
+        // Re-measured after each sleep; the wait ends when the offset is at or below
+        // intMaxOffsetSeconds, or when the thread is interrupted.
         while(intOffset > intMaxOffsetSeconds){
 
             m_logger.warning("Waiting on replication, off by " + intOffset + " for " + ProxyHelper.getSimpleName(classT));
 
             try {
-                // Seconds to milliseconds, e.g. 5 becomes 5000 ms. An interrupt is only logged and
-                // the loop carries on.
+                // Seconds to milliseconds, e.g. 5 becomes 5000 ms. An interrupt is logged, the
+                // interrupt flag is restored and the wait ends.
                 Thread.sleep(intSleepSeconds * 1000);
             } catch (InterruptedException e) {
                 ExceptionUtil.getMessageAndStackTrace(e, true);
                 m_logger.warning("Thread was interupted while waiting on replication.");
+                Thread.currentThread().interrupt();
+                return;
             }
 
             intOffset = getReplicationOffset(classT);
