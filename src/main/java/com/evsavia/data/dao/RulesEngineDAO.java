@@ -47,7 +47,8 @@ public class RulesEngineDAO extends ActiveObjectDAO {
         Session session = ConfigurationUtil.getSession(ComponentRule.class, ServerType.SLAVE);
         Query query = session.createQuery("select max(DefaultingId) from ComponentRule");
         // Highest existing DefaultingId plus one, e.g. 41 gives 42.
-        return HibernateQueryUtil.uniqueResult(Long.class, session, query) + 1;
+        Long maxId = HibernateQueryUtil.uniqueResult(Long.class, session, query);
+        return (maxId == null ? 0L : maxId) + 1;
     }
 
     /**
@@ -60,7 +61,8 @@ public class RulesEngineDAO extends ActiveObjectDAO {
         Session session = ConfigurationUtil.getSession(ABTest.class, ServerType.SLAVE);
         Query query = session.createQuery("select max(TestId) from ABTest");
         // Same rule as above: highest TestId plus one, read from the slave and not reserved.
-        return HibernateQueryUtil.uniqueResult(Long.class, session, query) + 1;
+        Long maxId = HibernateQueryUtil.uniqueResult(Long.class, session, query);
+        return (maxId == null ? 0L : maxId) + 1;
     }
 
     public List<Component> getABTestableComponent() {
@@ -279,7 +281,7 @@ public class RulesEngineDAO extends ActiveObjectDAO {
      */
     public <T extends AbstractGroup> List<T> getGroupByRuleId(Class<T> classT, long lRuleId) throws HibernateException {
     
-        Session session = ConfigurationUtil.getSession(classT.getClass(), ServerType.SLAVE);
+        Session session = ConfigurationUtil.getSession(classT, ServerType.SLAVE);
     
         Query query = session.createQuery("from " + ProxyHelper.getSimpleName(classT) + " where RuleId=:ruleId");
         query.setLong("ruleId", lRuleId);
