@@ -42,15 +42,16 @@ public class StrongmailDAO extends IdObjectDAO {
     		txn = session.beginTransaction();
     		
     		String table = ProxyHelper.getSimpleName(classT);
-    		// The time is always taken from MailerClicks. The GROUP BY with one fixed profile_id
+    		// The time is taken from the table of the requested action. The GROUP BY with one fixed profile_id
     		// yields at most one row, which uniqueResult requires.
-    		Query query = session.createSQLQuery("SELECT MAX(click_time) FROM MailerClicks WHERE profile_id = :profileId GROUP BY profile_id"); 
+    		String timeSql = EmailOpenStat.class.isAssignableFrom(classT) ? "SELECT MAX(open_time) FROM MailerOpens" : "SELECT MAX(click_time) FROM MailerClicks";
+    		Query query = session.createSQLQuery(timeSql + " WHERE profile_id = :profileId GROUP BY profile_id"); 
 
     		query.setParameter("profileId", iProfileId);
 
     		Timestamp maxClickTime = (Timestamp)query.uniqueResult();
 
-    		// No row means the profile has no recorded click, and the method returns null.
+    		// No row means the profile has no recorded action, and the method returns null.
     		if (maxClickTime != null) {
     			// The simple class name is spliced into the HQL, so it must also be the entity
     			// name HQL knows. More than one matching row makes uniqueResult throw, which leads
@@ -103,16 +104,17 @@ public class StrongmailDAO extends IdObjectDAO {
             txn = session.beginTransaction();
             
             String table = ProxyHelper.getSimpleName(classT);
-            // One maximum per profile is returned, but the times are not paired with their profile
-            // ids.
-            Query query = session.createSQLQuery("SELECT MAX(click_time) FROM MailerClicks WHERE profile_id IN (:listIds) GROUP BY profile_id"); 
+            // One maximum per profile is returned; the second query pairs each time with its own profile
+            // id.
+            String timeSql = EmailOpenStat.class.isAssignableFrom(classT) ? "SELECT MAX(open_time) FROM MailerOpens" : "SELECT MAX(click_time) FROM MailerClicks";
+            Query query = session.createSQLQuery(timeSql + " WHERE profile_id IN (:listIds) GROUP BY profile_id"); 
             
             query.setParameterList("listIds", listProfileIds);
             List<Timestamp> listMaxClickTimes = query.list();
             
-            // Returns an empty list rather than null when no listed profile has a click.
+            // Returns an empty list rather than null when no listed profile has an action.
             if(listMaxClickTimes.size() > 0){
-                query = session.createQuery("FROM " + table + " WHERE ProfileId IN (:listIds) AND ActionTime IN (:maxClickTimes) GROUP BY ProfileId"); 
+                query = session.createQuery("FROM " + table + " a WHERE a.ProfileId IN (:listIds) AND a.ActionTime IN (:maxClickTimes) AND a.ActionTime = (SELECT MAX(b.ActionTime) FROM " + table + " b WHERE b.ProfileId = a.ProfileId) GROUP BY a.ProfileId"); 
                 query.setParameterList("listIds", listProfileIds);
                 query.setParameterList("maxClickTimes", listMaxClickTimes);
                 listEmailActionStats = (List<EmailActionStat>) query.list();
@@ -150,14 +152,21 @@ public class StrongmailDAO extends IdObjectDAO {
         
         Session session = ConfigurationUtil.getSession(EmailClickStat.class, ServerType.SLAVE);
         
-        // With no GROUP BY the aggregate always returns one row, holding null when the profile has
-        // no clicks.
-        Query query = session.createSQLQuery("SELECT MAX(click_time) FROM MailerClicks WHERE profile_id = :profileId"); 
-        
-        query.setLong("profileId", lProfileId);
-        Timestamp lastClick = (Timestamp)query.uniqueResult();
-        
-        return lastClick;
+        try {
+            // With no GROUP BY the aggregate always returns one row, holding null when the profile has
+            // no clicks.
+            Query query = session.createSQLQuery("SELECT MAX(click_time) FROM MailerClicks WHERE profile_id = :profileId"); 
+            
+            query.setLong("profileId", lProfileId);
+            Timestamp lastClick = (Timestamp)query.uniqueResult();
+            
+            return lastClick;
+        }
+        finally {
+            if (session.isOpen()){
+                session.close();
+            }
+        }
     }
     
     /**
@@ -172,12 +181,19 @@ public class StrongmailDAO extends IdObjectDAO {
         
         Session session = ConfigurationUtil.getSession(EmailOpenStat.class, ServerType.SLAVE);
         
-        // As above, this always returns one row, null when there is no open.
-        Query query = session.createSQLQuery("SELECT MAX(open_time) FROM MailerOpens WHERE profile_id = :profileId"); 
-        
-        query.setLong("profileId", lProfileId);
-        Timestamp lastOpen = (Timestamp)query.uniqueResult();
-        
-        return lastOpen;
+        try {
+            // As above, this always returns one row, null when there is no open.
+            Query query = session.createSQLQuery("SELECT MAX(open_time) FROM MailerOpens WHERE profile_id = :profileId"); 
+            
+            query.setLong("profileId", lProfileId);
+            Timestamp lastOpen = (Timestamp)query.uniqueResult();
+            
+            return lastOpen;
+        }
+        finally {
+            if (session.isOpen()){
+                session.close();
+            }
+        }
     }
 }
