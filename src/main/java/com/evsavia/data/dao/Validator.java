@@ -155,7 +155,6 @@ public class Validator {
 		
 		// We store the property key and the string value of the property
 		Map<String, String> m_mapKeyValues = new HashMap<String, String>();
-		m_mapKeyValues.put("test", "test");
 		
 		BeanInfo aioBeanInfo = Introspector.getBeanInfo(abstractIdObject.getClass());
 		for (PropertyDescriptor pd : aioBeanInfo.getPropertyDescriptors()){
