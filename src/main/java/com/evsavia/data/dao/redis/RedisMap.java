@@ -77,9 +77,10 @@ public abstract class RedisMap extends RedisBaseObject implements Map<String, St
 		return JedisFactory.withJedisDo(m_server, new JedisFactory.JWork<String>() {
 			@Override
 			public String work(final Jedis j) {
+				final String old = j.hget(getFullKey(), key);
 				j.hset(getFullKey(), key, value);
-				// Returns the value just written, not any previous value.
-				return value;
+				// Returns the previous value, or null if the field was absent.
+				return old;
 			}
 		});
 	}
@@ -89,9 +90,10 @@ public abstract class RedisMap extends RedisBaseObject implements Map<String, St
 		return JedisFactory.withJedisDo(m_server, new JedisFactory.JWork<String>() {
 			@Override
 			public String work(final Jedis j) {
+				final String old = j.hget(getFullKey(), key.toString());
 				j.hdel(getFullKey(), key.toString());
-				// Returns the key passed in, whether or not a field was removed.
-				return key.toString();
+				// Returns the previous value, or null if no field was removed.
+				return old;
 			}
 		});
 	}
@@ -102,7 +104,10 @@ public abstract class RedisMap extends RedisBaseObject implements Map<String, St
 			@SuppressWarnings("unchecked")
 			@Override
 			public Object work(final Jedis j) {
-				// HMSET rejects an empty map, so callers should not pass one.
+				// HMSET rejects an empty map, so an empty one is skipped.
+				if (m.isEmpty()) {
+					return null;
+				}
 				j.hmset(getFullKey(), (Map<String, String>)m);
 				return null;
 			}
