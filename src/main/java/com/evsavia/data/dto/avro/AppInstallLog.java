@@ -395,6 +395,22 @@ public class AppInstallLog extends org.apache.avro.specific.SpecificRecordBase i
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.AppInstallLog.Builder other) {
       super(other);
+      this.id = other.id;
+      this.ud_id = other.ud_id;
+      this.mac_address = other.mac_address;
+      this.odin_udid = other.odin_udid;
+      this.open_udid = other.open_udid;
+      this.wifi_ip_address = other.wifi_ip_address;
+      this.ip_address = other.ip_address;
+      this.app_name = other.app_name;
+      this.app_version = other.app_version;
+      this.device_name = other.device_name;
+      this.device_model = other.device_model;
+      this.device_version = other.device_version;
+      this.cordova_version = other.cordova_version;
+      this.install_date = other.install_date;
+      this.platform_id = other.platform_id;
+      this.site_id = other.site_id;
     }
     
     /** Creates a Builder by copying an existing AppInstallLog instance */
