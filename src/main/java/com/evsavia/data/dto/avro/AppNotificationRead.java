@@ -149,6 +149,10 @@ public class AppNotificationRead extends SpecificRecordBase implements SpecificR
     /** Creates a Builder by copying an existing Builder */
     private Builder(Builder other) {
       super(other);
+      this.to_profile_id = other.to_profile_id;
+      this.from_profile_id = other.from_profile_id;
+      this.read_time = other.read_time;
+      this.notification_type = other.notification_type;
     }
     
     /** Creates a Builder by copying an existing AppNotificationRead instance */
