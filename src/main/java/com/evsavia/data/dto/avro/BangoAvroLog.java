@@ -193,6 +193,12 @@ public class BangoAvroLog extends SpecificRecordBase implements SpecificRecord {
     /** Creates a Builder by copying an existing Builder */
     private Builder(Builder other) {
       super(other);
+      this.header = data().deepCopy(fields()[0].schema(), other.header);
+      this.profile_id = data().deepCopy(fields()[1].schema(), other.profile_id);
+      this.fu_key = data().deepCopy(fields()[2].schema(), other.fu_key);
+      this.platform_id = data().deepCopy(fields()[3].schema(), other.platform_id);
+      this.site_id = data().deepCopy(fields()[4].schema(), other.site_id);
+      this.extra_data = data().deepCopy(fields()[5].schema(), other.extra_data);
     }
     
     /** Creates a Builder by copying an existing BangoAvroLog instance */
