@@ -515,6 +515,27 @@ public class FiftyOneDegreesUserAgentDeviceInfo extends SpecificRecordBase imple
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.FiftyOneDegreesUserAgentDeviceInfo.Builder other) {
       super(other);
+      this.header = data().deepCopy(fields()[0].schema(), other.header);
+      this.is_crawler = data().deepCopy(fields()[1].schema(), other.is_crawler);
+      this.is_mobile = data().deepCopy(fields()[2].schema(), other.is_mobile);
+      this.is_console = data().deepCopy(fields()[3].schema(), other.is_console);
+      this.is_e_reader = data().deepCopy(fields()[4].schema(), other.is_e_reader);
+      this.is_small_screen = data().deepCopy(fields()[5].schema(), other.is_small_screen);
+      this.is_smart_phone = data().deepCopy(fields()[6].schema(), other.is_smart_phone);
+      this.is_tablet = data().deepCopy(fields()[7].schema(), other.is_tablet);
+      this.browser_name = data().deepCopy(fields()[8].schema(), other.browser_name);
+      this.browser_vendor = data().deepCopy(fields()[9].schema(), other.browser_vendor);
+      this.browser_version = data().deepCopy(fields()[10].schema(), other.browser_version);
+      this.hardware_model = data().deepCopy(fields()[11].schema(), other.hardware_model);
+      this.hardware_name = data().deepCopy(fields()[12].schema(), other.hardware_name);
+      this.hardware_vendor = data().deepCopy(fields()[13].schema(), other.hardware_vendor);
+      this.platform_name = data().deepCopy(fields()[14].schema(), other.platform_name);
+      this.platform_vendor = data().deepCopy(fields()[15].schema(), other.platform_vendor);
+      this.platform_version = data().deepCopy(fields()[16].schema(), other.platform_version);
+      this.mobile_version = data().deepCopy(fields()[17].schema(), other.mobile_version);
+      this.screen_inches_in_diagonal = data().deepCopy(fields()[18].schema(), other.screen_inches_in_diagonal);
+      this.screen_pixels_height = data().deepCopy(fields()[19].schema(), other.screen_pixels_height);
+      this.screen_pixels_width = data().deepCopy(fields()[20].schema(), other.screen_pixels_width);
     }
     
     /** Creates a Builder by copying an existing FiftyOneDegreesUserAgentDeviceInfo instance */
