@@ -231,6 +231,14 @@ public class HotBlockListLog extends SpecificRecordBase implements SpecificRecor
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.HotBlockListLog.Builder other) {
       super(other);
+      this.id = other.id;
+      this.profile_id = other.profile_id;
+      this.list = other.list;
+      this.listed_profile_id = other.listed_profile_id;
+      this.platform_id = other.platform_id;
+      this.site_id = other.site_id;
+      this.notes = other.notes;
+      this.last_updated = other.last_updated;
     }
     
     /** Creates a Builder by copying an existing HotBlockListLog instance */
