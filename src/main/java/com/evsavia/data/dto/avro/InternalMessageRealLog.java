@@ -302,6 +302,17 @@ public class InternalMessageRealLog extends org.apache.avro.specific.SpecificRec
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.InternalMessageRealLog.Builder other) {
       super(other);
+      this.id = other.id;
+      this.message_id = other.message_id;
+      this.thread_id = other.thread_id;
+      this.parent_id = other.parent_id;
+      this.message_message_id = other.message_message_id;
+      this.message_type = other.message_type;
+      this.action = other.action;
+      this.log_time = other.log_time;
+      this.platform_id = other.platform_id;
+      this.profile_id = other.profile_id;
+      this.site_id = other.site_id;
     }
     
     /** Creates a Builder by copying an existing InternalMessageRealLog instance */
