@@ -506,6 +506,27 @@ public class Ip2LocationAvroDTO extends org.apache.avro.specific.SpecificRecordB
     /** Creates a Builder by copying an existing Builder */
     private Builder(Builder other) {
       super(other);
+      this.header = data().deepCopy(fields()[0].schema(), other.header);
+      this.ip_from = data().deepCopy(fields()[1].schema(), other.ip_from);
+      this.ip_to = data().deepCopy(fields()[2].schema(), other.ip_to);
+      this.country_code = data().deepCopy(fields()[3].schema(), other.country_code);
+      this.country_name = data().deepCopy(fields()[4].schema(), other.country_name);
+      this.region_name = data().deepCopy(fields()[5].schema(), other.region_name);
+      this.city_name = data().deepCopy(fields()[6].schema(), other.city_name);
+      this.latitude = data().deepCopy(fields()[7].schema(), other.latitude);
+      this.longitude = data().deepCopy(fields()[8].schema(), other.longitude);
+      this.zipcode = data().deepCopy(fields()[9].schema(), other.zipcode);
+      this.time_zone = data().deepCopy(fields()[10].schema(), other.time_zone);
+      this.isp = data().deepCopy(fields()[11].schema(), other.isp);
+      this.domain = data().deepCopy(fields()[12].schema(), other.domain);
+      this.netspeed = data().deepCopy(fields()[13].schema(), other.netspeed);
+      this.idd_code = data().deepCopy(fields()[14].schema(), other.idd_code);
+      this.area_code = data().deepCopy(fields()[15].schema(), other.area_code);
+      this.weather_station_code = data().deepCopy(fields()[16].schema(), other.weather_station_code);
+      this.weather_station_name = data().deepCopy(fields()[17].schema(), other.weather_station_name);
+      this.mobile_country_code = data().deepCopy(fields()[18].schema(), other.mobile_country_code);
+      this.mobile_network_code = data().deepCopy(fields()[19].schema(), other.mobile_network_code);
+      this.mobile_brand = data().deepCopy(fields()[20].schema(), other.mobile_brand);
     }
     
     /** Creates a Builder by copying an existing Ip2LocationAvroDTO instance */
