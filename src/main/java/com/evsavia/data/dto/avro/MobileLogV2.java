@@ -492,6 +492,26 @@ public class MobileLogV2 extends org.apache.avro.specific.SpecificRecordBase imp
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.MobileLogV2.Builder other) {
       super(other);
+      this.header = other.header;
+      this.action = other.action;
+      this.category = other.category;
+      this.destination_url = other.destination_url;
+      this.dom_id = other.dom_id;
+      this.from_url = other.from_url;
+      this.group_id = other.group_id;
+      this.ip = other.ip;
+      this.logged_time = other.logged_time;
+      this.message = other.message;
+      this.millis_since_last_page_view = other.millis_since_last_page_view;
+      this.parameters = other.parameters;
+      this.profile_id = other.profile_id;
+      this.session_id = other.session_id;
+      this.to_url = other.to_url;
+      this.cross_sub_domain_cookie_uuid = other.cross_sub_domain_cookie_uuid;
+      this.platform_id = other.platform_id;
+      this.site_id = other.site_id;
+      this.retry_count = other.retry_count;
+      this.client_log_guid = other.client_log_guid;
     }
     
     /** Creates a Builder by copying an existing MobileLogV2 instance */
