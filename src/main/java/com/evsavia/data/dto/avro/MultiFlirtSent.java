@@ -153,6 +153,10 @@ public class MultiFlirtSent extends org.apache.avro.specific.SpecificRecordBase 
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.MultiFlirtSent.Builder other) {
       super(other);
+      this.header = data().deepCopy(fields()[0].schema(), other.header);
+      this.multi_flirt_impression_guid = data().deepCopy(fields()[1].schema(), other.multi_flirt_impression_guid);
+      this.recipient_id = data().deepCopy(fields()[2].schema(), other.recipient_id);
+      this.message_id = data().deepCopy(fields()[3].schema(), other.message_id);
     }
     
     /** Creates a Builder by copying an existing MultiFlirtSent instance */
