@@ -280,6 +280,16 @@ public class PaywallAvroLog extends SpecificRecordBase implements SpecificRecord
     private Builder(com.evsavia.data.dto.avro.PaywallAvroLog.Builder other) {
       // The superclass copies the schema state and set flags from other.
       super(other);
+      this.profile_id = other.profile_id;
+      this.fu_key = other.fu_key;
+      this.page = other.page;
+      this.page_type = other.page_type;
+      this.logged_time = other.logged_time;
+      this.cookie_uuid = other.cookie_uuid;
+      this.guid = other.guid;
+      this.platform_id = other.platform_id;
+      this.site_id = other.site_id;
+      this.extraData = other.extraData;
     }
     
     /** Creates a Builder by copying an existing PaywallAvroLog instance */
