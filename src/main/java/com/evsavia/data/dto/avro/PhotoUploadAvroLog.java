@@ -221,8 +221,16 @@ public class PhotoUploadAvroLog extends org.apache.avro.specific.SpecificRecordB
     
     /** Creates a Builder by copying an existing Builder */
     private Builder(Builder other) {
-      // The base class copies the other builder's values and set-flags.
+      // The base class copies the other builder's set-flags; the values are deep-copied here.
       super(other);
+      this.header = data().deepCopy(fields()[0].schema(), other.header);
+      this.profile_id = data().deepCopy(fields()[1].schema(), other.profile_id);
+      this.image_id = data().deepCopy(fields()[2].schema(), other.image_id);
+      this.platform_id = data().deepCopy(fields()[3].schema(), other.platform_id);
+      this.site_id = data().deepCopy(fields()[4].schema(), other.site_id);
+      this.page = data().deepCopy(fields()[5].schema(), other.page);
+      this.source = data().deepCopy(fields()[6].schema(), other.source);
+      this.extraData = data().deepCopy(fields()[7].schema(), other.extraData);
     }
     
     /** Creates a Builder by copying an existing PhotoUploadAvroLog instance */
