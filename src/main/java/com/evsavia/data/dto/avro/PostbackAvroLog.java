@@ -136,6 +136,10 @@ public class PostbackAvroLog extends org.apache.avro.specific.SpecificRecordBase
     /** Creates a Builder by copying an existing Builder */
     private Builder(Builder other) {
       super(other);
+      this.logged_time = other.logged_time;
+      this.guid = other.guid;
+      this.partnerId = other.partnerId;
+      this.queryString = other.queryString;
     }
     
     /** Creates a Builder by copying an existing PostbackAvroLog instance */
