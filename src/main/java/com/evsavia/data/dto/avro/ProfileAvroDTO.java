@@ -1247,6 +1247,63 @@ public class ProfileAvroDTO extends org.apache.avro.specific.SpecificRecordBase 
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.ProfileAvroDTO.Builder other) {
       super(other);
+      this.id = other.id;
+      this.alcohol = other.alcohol;
+      this.approved_by = other.approved_by;
+      this.approval_date = other.approval_date;
+      this.astrological_sign = other.astrological_sign;
+      this.attend_services = other.attend_services;
+      this.auto_flag_message = other.auto_flag_message;
+      this.body_type = other.body_type;
+      this.city = other.city;
+      this.children = other.children;
+      this.country = other.country;
+      this.date_of_birth = other.date_of_birth;
+      this.drugs = other.drugs;
+      this.education = other.education;
+      this.education_field = other.education_field;
+      this.email = other.email;
+      this.ethnicity = other.ethnicity;
+      this.eye_color = other.eye_color;
+      this.first_name = other.first_name;
+      this.gender = other.gender;
+      this.ghetto = other.ghetto;
+      this.group_assigned_date = other.group_assigned_date;
+      this.group_id = other.group_id;
+      this.hair_color = other.hair_color;
+      this.height = other.height;
+      this.hidden = other.hidden;
+      this.income = other.income;
+      this.is_problem = other.is_problem;
+      this.last_login = other.last_login;
+      this.last_name = other.last_name;
+      this.latitude = other.latitude;
+      this.longitude = other.longitude;
+      this.lock_until = other.lock_until;
+      this.looks_like = other.looks_like;
+      this.main_image_id = other.main_image_id;
+      this.nick_name = other.nick_name;
+      this.occupation = other.occupation;
+      this.physical_fitness = other.physical_fitness;
+      this.political = other.political;
+      this.postal_code = other.postal_code;
+      this.region = other.region;
+      this.relationship = other.relationship;
+      this.religion = other.religion;
+      this.removal_code = other.removal_code;
+      this.removed_by = other.removed_by;
+      this.removed_date = other.removed_date;
+      this.sense_humor = other.sense_humor;
+      this.sexual_fetish = other.sexual_fetish;
+      this.signup_date = other.signup_date;
+      this.smoking = other.smoking;
+      this.title = other.title;
+      this.travel_fun = other.travel_fun;
+      this.travel_work = other.travel_work;
+      this.update_date = other.update_date;
+      this.user_type = other.user_type;
+      this.want_children = other.want_children;
+      this.work_habits = other.work_habits;
     }
     
     /** Creates a Builder by copying an existing ProfileAvroDTO instance */
