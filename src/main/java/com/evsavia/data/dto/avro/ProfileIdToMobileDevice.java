@@ -271,6 +271,15 @@ public class ProfileIdToMobileDevice extends SpecificRecordBase
         /** Creates a Builder by copying an existing Builder */
         private Builder(Builder other) {
             super(other);
+            this.id = other.id;
+            this.ud_id = other.ud_id;
+            this.mac_address = other.mac_address;
+            this.odin_udid = other.odin_udid;
+            this.open_udid = other.open_udid;
+            this.profile_id = other.profile_id;
+            this.logged_time = other.logged_time;
+            this.platform_id = other.platform_id;
+            this.site_id = other.site_id;
         }
 
         /** Creates a Builder by copying an existing ProfileIdToMobileDevice instance */
