@@ -155,6 +155,10 @@ public class ReadFeedLog extends SpecificRecordBase
         /** Creates a Builder by copying an existing Builder */
         private Builder(Builder other) {
             super(other);
+            this.feedUUID = other.feedUUID;
+            this.profile_id = other.profile_id;
+            this.read_flag = other.read_flag;
+            this.read_time = other.read_time;
         }
 
         /** Creates a Builder by copying an existing ReadFeedLog instance */
