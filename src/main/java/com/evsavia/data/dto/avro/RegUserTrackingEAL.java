@@ -215,6 +215,9 @@ public class RegUserTrackingEAL extends org.apache.avro.specific.SpecificRecordB
   public void setProfileId(java.lang.Integer value) {
     this.profile_id = value;
   }
+  public java.lang.Integer getCountryId() {
+    return country_id;
+  }
   public void setCountryId(java.lang.Integer value) {
     this.country_id = value;
   }
