@@ -274,6 +274,16 @@ public class RegUserTrackingLog extends SpecificRecordBase implements SpecificRe
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.RegUserTrackingLog.Builder other) {
       super(other);
+      this.mate1_uuid = (java.lang.CharSequence) data().deepCopy(fields()[0].schema(), other.mate1_uuid);
+      this.time = (java.lang.Long) data().deepCopy(fields()[1].schema(), other.time);
+      this.request_guid = (java.lang.CharSequence) data().deepCopy(fields()[2].schema(), other.request_guid);
+      this.legacy_log_type = (java.lang.Integer) data().deepCopy(fields()[3].schema(), other.legacy_log_type);
+      this.cookie_guid = (java.lang.CharSequence) data().deepCopy(fields()[4].schema(), other.cookie_guid);
+      this.value = (java.lang.CharSequence) data().deepCopy(fields()[5].schema(), other.value);
+      this.user_agent = (java.lang.CharSequence) data().deepCopy(fields()[6].schema(), other.user_agent);
+      this.mobile_version = (java.lang.CharSequence) data().deepCopy(fields()[7].schema(), other.mobile_version);
+      this.ip_address = (java.lang.CharSequence) data().deepCopy(fields()[8].schema(), other.ip_address);
+      this.query_string = (java.lang.CharSequence) data().deepCopy(fields()[9].schema(), other.query_string);
     }
     
     /** Creates a Builder by copying an existing RegUserTrackingLog instance */
