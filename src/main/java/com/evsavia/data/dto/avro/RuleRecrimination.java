@@ -453,6 +453,24 @@ public class RuleRecrimination extends SpecificRecordBase implements SpecificRec
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.RuleRecrimination.Builder other) {
       super(other);
+      this.evaluation_time = (java.lang.Long) data().deepCopy(fields()[0].schema(), other.evaluation_time);
+      this.publish_time = (java.lang.Long) data().deepCopy(fields()[1].schema(), other.publish_time);
+      this.link_id = (java.lang.CharSequence) data().deepCopy(fields()[2].schema(), other.link_id);
+      this.campaign_id = (java.lang.CharSequence) data().deepCopy(fields()[3].schema(), other.campaign_id);
+      this.profile_id = (java.lang.CharSequence) data().deepCopy(fields()[4].schema(), other.profile_id);
+      this.cross_subdomain_cookie_uuid = (java.lang.CharSequence) data().deepCopy(fields()[5].schema(), other.cross_subdomain_cookie_uuid);
+      this.mate1_uuid = (java.lang.CharSequence) data().deepCopy(fields()[6].schema(), other.mate1_uuid);
+      this.session_id = (java.lang.CharSequence) data().deepCopy(fields()[7].schema(), other.session_id);
+      this.series = (java.lang.CharSequence) data().deepCopy(fields()[8].schema(), other.series);
+      this.subject = (java.lang.CharSequence) data().deepCopy(fields()[9].schema(), other.subject);
+      this.outcome = (java.lang.CharSequence) data().deepCopy(fields()[10].schema(), other.outcome);
+      this.failure_reasons = (java.util.List<java.lang.CharSequence>) data().deepCopy(fields()[11].schema(), other.failure_reasons);
+      this.pixelType = (java.lang.CharSequence) data().deepCopy(fields()[12].schema(), other.pixelType);
+      this.lazy = (java.lang.CharSequence) data().deepCopy(fields()[13].schema(), other.lazy);
+      this.arb_notes = (java.util.List<java.lang.CharSequence>) data().deepCopy(fields()[14].schema(), other.arb_notes);
+      this.rule_params = (java.util.Map<java.lang.CharSequence,java.lang.CharSequence>) data().deepCopy(fields()[15].schema(), other.rule_params);
+      this.resolved_pixel = (java.lang.CharSequence) data().deepCopy(fields()[16].schema(), other.resolved_pixel);
+      this.rule = (java.lang.CharSequence) data().deepCopy(fields()[17].schema(), other.rule);
     }
     
     /** Creates a Builder by copying an existing RuleRecrimination instance */
