@@ -133,6 +133,15 @@ public class ServerPostbackLog extends SpecificRecordBase implements SpecificRec
     private Builder(com.evsavia.data.dto.avro.ServerPostbackLog.Builder other) {
       // Takes over both the values and the set flags of the other builder.
       super(other);
+      this.id = data().deepCopy(fields()[0].schema(), other.id);
+      this.pixel_id = data().deepCopy(fields()[1].schema(), other.pixel_id);
+      this.logged_time = data().deepCopy(fields()[2].schema(), other.logged_time);
+      this.resolved_url = data().deepCopy(fields()[3].schema(), other.resolved_url);
+      this.status = data().deepCopy(fields()[4].schema(), other.status);
+      this.campaign_id = data().deepCopy(fields()[5].schema(), other.campaign_id);
+      this.link_id = data().deepCopy(fields()[6].schema(), other.link_id);
+      this.profile_id = data().deepCopy(fields()[7].schema(), other.profile_id);
+      this.cross_sub_domain_cookie_uuid = data().deepCopy(fields()[8].schema(), other.cross_sub_domain_cookie_uuid);
     }
     
     /** Creates a Builder by copying an existing ServerPostbackLog instance */
