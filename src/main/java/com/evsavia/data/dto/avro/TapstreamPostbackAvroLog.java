@@ -881,6 +881,45 @@ public class TapstreamPostbackAvroLog extends org.apache.avro.specific.SpecificR
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.TapstreamPostbackAvroLog.Builder other) {
       super(other);
+      this.header = other.header;
+      this.postback_avro_log = other.postback_avro_log;
+      this.affid1 = other.affid1;
+      this.affid2 = other.affid2;
+      this.affid3 = other.affid3;
+      this.affid4 = other.affid4;
+      this.affid5 = other.affid5;
+      this.campaign_id = other.campaign_id;
+      this.creative = other.creative;
+      this.event = other.event;
+      this.ip_address = other.ip_address;
+      this.keyword = other.keyword;
+      this.link_id = other.link_id;
+      this.mate1_uuid = other.mate1_uuid;
+      this.placement = other.placement;
+      this.postback = other.postback;
+      this.subid1 = other.subid1;
+      this.subid2 = other.subid2;
+      this.subid3 = other.subid3;
+      this.subid4 = other.subid4;
+      this.subid5 = other.subid5;
+      this.subid6 = other.subid6;
+      this.subid7 = other.subid7;
+      this.subid8 = other.subid8;
+      this.subid9 = other.subid9;
+      this.subid10 = other.subid10;
+      this.user_agent = other.user_agent;
+      this.isp_name = other.isp_name;
+      this.country_code = other.country_code;
+      this.browser_name = other.browser_name;
+      this.browser_vendor = other.browser_vendor;
+      this.browser_version = other.browser_version;
+      this.platform_name = other.platform_name;
+      this.platform_vendor = other.platform_vendor;
+      this.platform_version = other.platform_version;
+      this.hardware_model = other.hardware_model;
+      this.hardware_name = other.hardware_name;
+      this.hardware_vendor = other.hardware_vendor;
+      this.profile_id = other.profile_id;
     }
     
     /**
