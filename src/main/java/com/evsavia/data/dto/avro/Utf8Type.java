@@ -1,6 +1,7 @@
 package com.evsavia.data.dto.avro;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -34,20 +35,22 @@ public class Utf8Type implements UserType, Serializable{
 	 */
 	@Override
 	public Serializable disassemble(Object value) throws HibernateException {
-		byte[] serializable = ((Utf8) value).getBytes();
+		if (value == null) return null;
+		byte[] serializable = ((Utf8) value).toString().getBytes(StandardCharsets.UTF_8);
 		return serializable;
 	}
 
 	@Override
 	public Object assemble(Serializable cached, Object owner)
 			throws HibernateException {
+		if (cached == null) return null;
 		return new Utf8((byte[]) cached);
 	}
 
 	@Override
 	public Object replace(Object original, Object target, Object owner)
 			throws HibernateException {
-		return original;
+		return deepCopy(original);
 	}
 
 	@Override
