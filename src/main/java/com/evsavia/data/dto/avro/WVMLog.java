@@ -260,6 +260,15 @@ public class WVMLog extends SpecificRecordBase implements SpecificRecord {
     /** Creates a Builder by copying an existing Builder */
     private Builder(Builder other) {
       super(other);
+      this.header = other.header;
+      this.action = other.action;
+      this.cookie_uuid = other.cookie_uuid;
+      this.is_full_member = other.is_full_member;
+      this.profile_id = other.profile_id;
+      this.query_string = other.query_string;
+      this.platform_id = other.platform_id;
+      this.site_id = other.site_id;
+      this.variation_id = other.variation_id;
     }
     
     /** Creates a Builder by copying an existing WVMLog instance */
