@@ -175,6 +175,11 @@ public class WhosSeenWhoLog extends SpecificRecordBase implements SpecificRecord
     /** Creates a Builder by copying an existing Builder */
     private Builder(Builder other) {
       super(other);
+      this.id = other.id;
+      this.profile_id = other.profile_id;
+      this.listed_profile_id = other.listed_profile_id;
+      this.platform_id = other.platform_id;
+      this.site_id = other.site_id;
     }
     
     /** Creates a Builder by copying an existing WhosSeenWhoLog instance */
