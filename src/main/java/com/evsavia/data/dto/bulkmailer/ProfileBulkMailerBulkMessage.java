@@ -54,7 +54,7 @@ public class ProfileBulkMailerBulkMessage implements Serializable, Comparable<Pr
 	{
 		//we only care if messageId matches no matter if the mailer is 
 		//active or not, profileid is the same
-		return (int) (this.m_lMessageId - o.getMessageId());
+		return Long.compare(this.m_lMessageId, o.getMessageId());
 	}
 
 }
