@@ -652,8 +652,8 @@ public class SiteConfig extends AbstractIdObject
 	{
 		// Only "1", or "true" in any letter case, gives true. "yes", "0", and " true" with
 		// surrounding spaces all give false.
-		if ( m_mapKeyValue.get( strKey ).equals( "1" ) ||
-			 m_mapKeyValue.get( strKey ).equalsIgnoreCase( "true" ) )
+		if ( "1".equals( m_mapKeyValue.get( strKey ) ) ||
+			 "true".equalsIgnoreCase( m_mapKeyValue.get( strKey ) ) )
 		{
 			return true;
 		}
