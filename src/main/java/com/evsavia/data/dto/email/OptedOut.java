@@ -1,6 +1,7 @@
 package com.evsavia.data.dto.email;
 
 import java.sql.Timestamp;
+import java.util.Objects;
 
 public class OptedOut extends EmailId {
 	private static final long serialVersionUID = 3621286975804235501L;
@@ -26,10 +27,12 @@ public class OptedOut extends EmailId {
     {
         if(this == objCompare) return true;
         
+        if(!(objCompare instanceof OptedOut)) return false;
+        
         OptedOut optOut = (OptedOut) objCompare;
         
         // Compares types with equals() rather than by id, and ignores the time.
-        if(getEmailType().equals(optOut.getEmailType()) == false || getProfileId() != optOut.getProfileId()) return false;
+        if(Objects.equals(getEmailType(), optOut.getEmailType()) == false || getProfileId() != optOut.getProfileId()) return false;
         
         return true;
     }
