@@ -167,17 +167,17 @@ public abstract class AbstractRule<T extends AbstractRule<T>> extends
     }
 
     /**
-     * Orders rules by creation time, newest first; equal times never compare as equal.
+     * Orders rules by creation time, newest first; equal times are ordered by id.
      */
     @Override
     public int compareTo(T t)
     {
         int intOrder = -getCreationTime().compareTo(t.getCreationTime());
-        // Ties return -1 so that a sorted set keeps rules created at the same time instead of
-        // dropping them as duplicates. Both creation times must be non-null.
+        // Ties are ordered by id so that a sorted set keeps rules created at the same time instead
+        // of dropping them as duplicates. Both creation times must be non-null.
         if (intOrder == 0)
         {
-            intOrder = -1;
+            intOrder = Long.compare(m_lId, t.m_lId);
         }
 
         return intOrder;
