@@ -82,8 +82,8 @@ public class ActionMethod extends AbstractActiveValueObject
     {
         m_setHeadlines = setHeadline;
 
-        // A null argument leaves the previously built map in place, so getMapHeadlines can still
-        // return old entries.
+        // A null argument clears the previously built map, so getMapHeadlines returns null.
+        m_mapHeadlines = null;
         if (m_setHeadlines != null)
         {
             // A fresh LinkedHashMap keeps the set's iteration order, and a repeated id keeps the
