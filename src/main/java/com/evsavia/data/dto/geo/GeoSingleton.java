@@ -14,7 +14,7 @@ import java.util.Map;
 public class GeoSingleton {
 	private GeoDAO m_geoDAO = null;
 	/**
-	 * Only getInstance is synchronized. The cache maps below are plain HashMaps that the getters
+	 * Only getInstance is synchronized. The cache maps below are synchronized maps that the getters
 	 * also fill on a cache miss.
 	 */
 	private static GeoSingleton m_geoSingleton = null;
@@ -29,8 +29,8 @@ public class GeoSingleton {
  */	
 	private GeoSingleton() {
 		// The maps must exist before populateAll, which writes into them.
-		m_mapRegionCities = new HashMap<Long, List<City>>();
-		m_mapCountryRegions = new HashMap<Long, List<Region>>();
+		m_mapRegionCities = Collections.synchronizedMap(new HashMap<Long, List<City>>());
+		m_mapCountryRegions = Collections.synchronizedMap(new HashMap<Long, List<Region>>());
 		m_geoDAO = new GeoDAO();
 		// Loads every region's cities and every country's regions, so the first getInstance call
 		// carries the full database load.
