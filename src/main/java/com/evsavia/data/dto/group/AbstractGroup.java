@@ -429,12 +429,12 @@ public abstract class AbstractGroup extends AbstractActiveValueObject
 	}
 
 	/**
-	 * The field is a Boolean, so this throws NullPointerException if setProfileValid was never
+	 * The field is a Boolean, so this returns false if setProfileValid was never
 	 * called.
 	 */
 	public boolean getProfileValid()
 	{
-		return m_boolProfileValidated;
+		return Boolean.TRUE.equals(m_boolProfileValidated);
 	}
 
 	public void setProfileValid( boolean boolProfileValidated )
@@ -443,11 +443,11 @@ public abstract class AbstractGroup extends AbstractActiveValueObject
 	}
 
 	/**
-	 * Same unboxing rule: this throws NullPointerException if setShowOnce was never called.
+	 * Same rule: this returns false if setShowOnce was never called.
 	 */
 	public boolean getShowOnce()
 	{
-		return m_boolShowOnce;
+		return Boolean.TRUE.equals(m_boolShowOnce);
 	}
 
 	public void setShowOnce( boolean boolShowOnce )
