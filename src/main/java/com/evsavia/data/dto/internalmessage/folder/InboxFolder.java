@@ -75,7 +75,7 @@ public class InboxFolder extends AbstractFolder {
             } else if (filter.equals(Filter.CUSTOM_AND_MATCH)) {
                 // Both types are written into the text rather than bound, so no message_type
                 // parameter is added for this filter.
-                strFilter = "and MessageType in ('" + InternalMessageType.CUSTOM + "','" + InternalMessageType.USER_CANNED + "')";
+                strFilter = "and MessageType in ('" + InternalMessageType.CUSTOM + "','" + InternalMessageType.LORELAI + "')";
             }
         }
 
