@@ -2,6 +2,7 @@ package com.evsavia.data.dto.logging;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.Arrays;
 
 abstract public class TimeGuidObject implements Serializable {
 	protected Timestamp m_time;
@@ -21,20 +22,20 @@ abstract public class TimeGuidObject implements Serializable {
 	}
 	
 	/**
-	 * Both this object's guid and time must be non-null, or this throws NullPointerException.
+	 * This object's time must be non-null, or this may throw NullPointerException.
 	 */
 	protected boolean hasEqualTimeGuid(TimeGuidObject object) {
-		return m_guid.equals(object.getGuid()) && m_time.equals(object.getTime());
+		return Arrays.equals(m_guid, object.getGuid()) && m_time.equals(object.getTime());
 	}
 	
 	/**
-	 * Combines guid, then time, using the 17/37 scheme. A null guid or time throws.
+	 * Combines guid, then time, using the 17/37 scheme. A null time throws.
 	 */
 	@Override
 	public int hashCode() {
 		int intResult = 17;
 		
-		intResult = 37 * intResult + getGuid().hashCode();
+		intResult = 37 * intResult + Arrays.hashCode(getGuid());
 		intResult = 37 * intResult + getTime().hashCode();
 		
 		return(intResult);
