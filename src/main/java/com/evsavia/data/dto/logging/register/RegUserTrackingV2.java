@@ -135,11 +135,11 @@ public class RegUserTrackingV2 implements Serializable {
 	}
 
 	/**
-	 * Starts from the inherited hash and mixes in the id. Long.hashCode gives 0 for the default id
+	 * Starts from a fixed seed h and mixes in the id. Long.hashCode gives 0 for the default id
 	 * -1 and 5 for an id of 5, so the result is 37 * h + 5.
 	 */
 	public int hashCode() {
-		int intResult = super.hashCode();
+		int intResult = 17;
 		intResult = 37 * intResult + (new Long(getId())).hashCode();
 		return intResult;
 	}
