@@ -64,9 +64,9 @@ public class RegUserTrackingV2ExtraValues implements Serializable {
 	}
 
 	public int hashCode() {
-		int intResult = super.hashCode();
+		int intResult = 17;
 		intResult = 37 * intResult + (new Long(getId())).hashCode();
-		intResult = 37 * intResult + this.getFieldValue().hashCode();
+		intResult = 37 * intResult + (this.getFieldName() == null ? 0 : this.getFieldName().hashCode());
 		return intResult;
 	}
 }
