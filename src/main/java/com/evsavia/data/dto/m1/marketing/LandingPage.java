@@ -40,7 +40,7 @@ public class LandingPage extends AbstractIdObject
      */
     public String getPageTagValue(final String strName)
     {
-        // The map is built once and never reset, so a later setLandingPageTag is not seen here.
+        // The map is built once and reset by setLandingPageTag, so it is rebuilt after a new set.
         // The tag set must be non-null on this first call, or the loop throws
         // NullPointerException.
         if (m_mapPageTags == null)
@@ -125,5 +125,6 @@ public class LandingPage extends AbstractIdObject
     public void setLandingPageTag(Set<LandingPageTag> setLandingPageTag)
     {
         m_setLandingPageTag = setLandingPageTag;
+        m_mapPageTags = null;
     }
 }
