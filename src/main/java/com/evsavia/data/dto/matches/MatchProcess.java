@@ -132,6 +132,11 @@ public boolean equals(Object o) {
 }
 
 @Override
+public int hashCode() {
+    return this.getProcessDate();
+}
+
+@Override
 public String toString(){
     // Shows only date, sequence and type, not times or status.
     return "MatchProcess [ProcessDate : "+ this.getProcessDate() + " Sequence : " +  this.getSequence() + " ProcessType : " + this.getProcessType() + "]";
