@@ -134,6 +134,12 @@ public boolean equals(Object o) {
 }
 
 @Override
+public int hashCode() {
+    long profileId = this.getProfileId();
+    return (int)(profileId ^ (profileId >>> 32));
+}
+
+@Override
 public String toString(){
     return "MatchProcessProfile [ProfileId:"+ this.getProfileId() + ", CreateTime:" +  this.getCreateTime() + ", ProcessTime:" + this.getProcessTime() + ", MatchedNumber:" + this.getMatchedNumber() + ", Status:" + this.getStatus() + "]";
 }
