@@ -114,6 +114,12 @@ public boolean equals(Object o) {
 }
 
 @Override
+public int hashCode() {
+    long id = this.getProfileId();
+    return (int)(id ^ (id >>> 32));
+}
+
+@Override
 public String toString(){
     return "NoMatchesProfiles [ProfileId:"+ this.getProfileId() + ", ProcessDate:" +  this.getProcessDate() + ", MatchedNumber:" + this.getMatchedNumber() + ", Status:" + this.getStatus() + "]";
 }
