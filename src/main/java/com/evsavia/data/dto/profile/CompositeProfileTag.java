@@ -36,7 +36,7 @@ public class CompositeProfileTag implements Serializable {
     public int hashCode() {
         int intResult = 6;
 
-        intResult = 37 * intResult + (int)(m_intTag ^ (m_intTag >>> 32));
+        intResult = 37 * intResult + m_intTag;
         // Folds the upper 32 bits of the long id into the lower half before narrowing to int. For
         // id 5 this adds 5.
         intResult = 37 * intResult + (int)(m_lProfileId ^ (m_lProfileId >>> 32));
