@@ -273,8 +273,8 @@ public class Profile extends AbstractIdObject implements IBoundsCheckedContainer
   }
 
   /**
-   * Age is the difference in years, less one if this year's birthday hasn't been reached by day of
-   * year. For example, years 30 apart, birth day 200 and today day 150 give 29. The result is
+   * Age is the difference in years, less one if this year's birthday hasn't been reached by month
+   * and day. For example, years 30 apart, born in July and today in May give 29. The result is
    * stored, not recomputed, so it only changes when the date of birth is set again.
    */
   private void calculateAge(Date dateOfBirth)
@@ -291,7 +291,9 @@ public class Profile extends AbstractIdObject implements IBoundsCheckedContainer
       calendarBirth.setTime(dateOfBirth);
       GregorianCalendar calendarToday = new GregorianCalendar();
       intAge = calendarToday.get(Calendar.YEAR) - calendarBirth.get(Calendar.YEAR);
-      if (calendarToday.get(Calendar.DAY_OF_YEAR) < calendarBirth.get(Calendar.DAY_OF_YEAR))
+      if (calendarToday.get(Calendar.MONTH) < calendarBirth.get(Calendar.MONTH)
+              || (calendarToday.get(Calendar.MONTH) == calendarBirth.get(Calendar.MONTH)
+              && calendarToday.get(Calendar.DAY_OF_MONTH) < calendarBirth.get(Calendar.DAY_OF_MONTH)))
       {
         intAge--;
       }
@@ -460,14 +462,13 @@ public class Profile extends AbstractIdObject implements IBoundsCheckedContainer
    */
   public void setBodyType(BodyType bodyType)
   {
-    // bodyType must not be null, because init is called on it unconditionally below. It receives
-    // the current gender, which is null if setGender hasn't been called yet.
-    if (m_gender != null)
+    // init is called only when both the body type and the gender are set. When no gender is set
+    // yet, setGender does this later.
+    if (bodyType != null && m_gender != null)
     {
       bodyType.init(m_gender);
     }
     this.m_bodyType = bodyType;
-    this.m_bodyType.init(m_gender);
   }
 
   /**
