@@ -230,7 +230,7 @@ public class EventData {
     }
 
     public String getJSONObject() {
-        return m_strMessage.toString();
+        return m_strMessage;
     }
 
     public void setJSONObject(String strMessage) {
