@@ -74,6 +74,10 @@ public class StaticResourceContainerFactory implements ObjectFactory
             return null;
         }
         init (object);
+        if (m_boolInitialized == false)
+        {
+            return null;
+        }
         return m_staticResourceContainer;
     }
 
