@@ -30,8 +30,8 @@ public class ServerUtil
     private static void buildSolrServer (String strUrl, SiteConfig siteConfig) throws Exception
     {
         URL url = new URL (strUrl);
-        getHttpClientForHttpCaching (siteConfig);
-        m_solrQueryServer = new CommonsHttpSolrServer (url);
+        HttpClient httpClient = getHttpClientForHttpCaching (siteConfig);
+        m_solrQueryServer = httpClient != null ? new CommonsHttpSolrServer (url, httpClient) : new CommonsHttpSolrServer (url);
     }
 
     /**
