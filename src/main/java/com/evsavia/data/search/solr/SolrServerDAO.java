@@ -237,6 +237,7 @@ public class SolrServerDAO implements ISearchDAO
             }
             // if the country is normalized and a city is defined
             else if (profileSearcher.getCity() != null &&
+                     profileSearcher.getCountry() != null &&
                      profileSearcher.getCountry().get(0).isNormalized())
             {
                 // get the geo information from the city set by the user
@@ -294,7 +295,7 @@ public class SolrServerDAO implements ISearchDAO
                                        country.getId());
                         }
 
-                        if (!boolWebSearch)
+                        if (!boolWebSearch && profileSearcher.getDistance() != null)
                         {
                             dRadius = profileSearcher.getDistance().getKilometers();
                         }
@@ -329,7 +330,7 @@ public class SolrServerDAO implements ISearchDAO
                                                        alistQ);
             searchParams.m_dLatitude = dLatitude;
             searchParams.m_dLongitude = dLongitude;
-            searchParams.m_dRadius = (long) dRadius;
+            searchParams.m_dRadius = dRadius;
             searchParams.m_boolDistanceSearch = boolDistanceSearch;
 
             return searchParams;
@@ -349,6 +350,10 @@ public class SolrServerDAO implements ISearchDAO
         // Move the gender, looking gender and photos only selections
         // out of the real search parameters and into the filter query
         FilterQuery filterQuery = profileSearcher.getFilterQuery();
+        if (filterQuery == null)
+        {
+            return;
+        }
 
         // gender should be set as filter
         filterQuery.setGender(profileSearcher.getGender());
@@ -401,7 +406,7 @@ public class SolrServerDAO implements ISearchDAO
     private void buildLogicalOrForQueryString(ProfileSearcher profileSearcher, ArrayList<String> alistQ)
     {
         List<Map<String, Object>> listLogicalOrParameterGroups = profileSearcher.getLogicalOrParameterGroups();
-        if (listLogicalOrParameterGroups != null)
+        if (listLogicalOrParameterGroups != null && !listLogicalOrParameterGroups.isEmpty())
         {
             StringBuilder strGroup = new StringBuilder();
             for (Map<String, Object> mapKeyValuePairs : listLogicalOrParameterGroups)
@@ -725,7 +730,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<Alcohol> listAlcoholLooking = profileSearcher.getAlcohol();
-        if (listAlcoholLooking != null)
+        if (listAlcoholLooking != null && !listAlcoholLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("alcohol:" +
@@ -754,7 +759,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<BodyType> listBodyTypeLooking = profileSearcher.getBodyType();
-        if (listBodyTypeLooking != null)
+        if (listBodyTypeLooking != null && !listBodyTypeLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("body_type:" +
@@ -773,7 +778,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<Diet> listDietLooking = profileSearcher.getDiet();
-        if (listDietLooking != null)
+        if (listDietLooking != null && !listDietLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("diet:" +
@@ -792,7 +797,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<Education> listEducationLooking = profileSearcher.getEducation();
-        if (listEducationLooking != null)
+        if (listEducationLooking != null && !listEducationLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("education:" +
@@ -811,7 +816,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<Ethnicity> listEthnicityLooking = profileSearcher.getEthnicity();
-        if (listEthnicityLooking != null)
+        if (listEthnicityLooking != null && !listEthnicityLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("ethnicity:" +
@@ -859,7 +864,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<EyeColor> listEyeColorLooking = profileSearcher.getEyeColor();
-        if (listEyeColorLooking != null)
+        if (listEyeColorLooking != null && !listEyeColorLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("eye_color:" +
@@ -884,7 +889,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<HairColor> listHairColorLooking = profileSearcher.getHairColor();
-        if (listHairColorLooking != null)
+        if (listHairColorLooking != null && !listHairColorLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("hair_color:" +
@@ -938,7 +943,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<Income> listIncomeLooking = profileSearcher.getIncome();
-        if (listIncomeLooking != null)
+        if (listIncomeLooking != null && !listIncomeLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("income:" +
@@ -1050,7 +1055,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<PhysicalFitness> listPhysicalFitnessLooking = profileSearcher.getPhysicalFitness();
-        if (listPhysicalFitnessLooking != null)
+        if (listPhysicalFitnessLooking != null && !listPhysicalFitnessLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("physical_fitness:" +
@@ -1069,7 +1074,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<Relationship> listRelationshipLooking = profileSearcher.getRelationship();
-        if (listRelationshipLooking != null)
+        if (listRelationshipLooking != null && !listRelationshipLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("relationship:" +
@@ -1088,7 +1093,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<Religion> listReligionLooking = profileSearcher.getReligion();
-        if (listReligionLooking != null)
+        if (listReligionLooking != null && !listReligionLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("religion:" + "(");
@@ -1104,7 +1109,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<SexualPreference> listSexualPreferenceLooking = profileSearcher.getSexualPreference();
-        if (listSexualPreferenceLooking != null)
+        if (listSexualPreferenceLooking != null && !listSexualPreferenceLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("sexual_preference:" + "(");
@@ -1128,7 +1133,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<Smoking> listSmokingLooking = profileSearcher.getSmoking();
-        if (listSmokingLooking != null)
+        if (listSmokingLooking != null && !listSmokingLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("smoking:" + "(");
@@ -1143,7 +1148,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<TravelFun> listTravelFunLooking = profileSearcher.getTravelFun();
-        if (listTravelFunLooking != null)
+        if (listTravelFunLooking != null && !listTravelFunLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("travel_fun:" + "(");
@@ -1158,7 +1163,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<TravelWork> listTravelWorkLooking = profileSearcher.getTravelWork();
-        if (listTravelWorkLooking != null)
+        if (listTravelWorkLooking != null && !listTravelWorkLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("travel_work:" + "(");
@@ -1187,7 +1192,7 @@ public class SolrServerDAO implements ISearchDAO
         }
 
         List<WorkHabits> listWorkHabitsLooking = profileSearcher.getWorkHabits();
-        if (listWorkHabitsLooking != null)
+        if (listWorkHabitsLooking != null && !listWorkHabitsLooking.isEmpty())
         {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("work_habits:" + "(");
@@ -1934,6 +1939,10 @@ public class SolrServerDAO implements ISearchDAO
     private void resetProfileSearcher(ProfileSearcher profileSearcher)
     {
         FilterQuery filterQuery = profileSearcher.getFilterQuery();
+        if (filterQuery == null)
+        {
+            return;
+        }
         // reset the the main search parameters for the user to use
         if (filterQuery.getGender() != null)
         {
