@@ -13,8 +13,8 @@ public class DateOfBirthValidator implements ConstraintValidator<ValidDateOfBirt
 
     @Override
     public void initialize(ValidDateOfBirth annotation) {
-    	// Both bounds are computed once, from the time initialize runs, and stay fixed for this
-    	// instance. The second shift adds to the first, giving 99 years back.
+    	// Both bounds are computed from the time initialize runs; isValid works out its own bounds
+    	// on each call. The second shift adds to the first, giving 99 years back.
     	Calendar cal = Calendar.getInstance();
     	// Today's date 18 years ago
     	cal.add(Calendar.YEAR, -18);
@@ -30,8 +30,13 @@ public class DateOfBirthValidator implements ConstraintValidator<ValidDateOfBirt
             return true;
         }
  
-        // Both ends are inclusive, but the bounds keep the time of day from initialize. For a date
+        // Both ends are inclusive, but the bounds keep the time of day of this call. For a date
         // at midnight, today's date 18 years back passes and today's date 99 years back fails.
-        return dateOfBirth.compareTo(m_dateOfBirth99) >= 0 && dateOfBirth.compareTo(m_dateOfBirth18) <= 0;
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.YEAR, -18);
+        Date dateOfBirth18 = new Date(cal.getTimeInMillis());
+        cal.add(Calendar.YEAR, -81);
+        Date dateOfBirth99 = new Date(cal.getTimeInMillis());
+        return dateOfBirth.compareTo(dateOfBirth99) >= 0 && dateOfBirth.compareTo(dateOfBirth18) <= 0;
     }
 }
