@@ -33,7 +33,7 @@ public class ErrorMessageInterpolator extends ResourceBundleMessageInterpolator 
 	 * error message.
 	 */
 	@Override
-	public String interpolate(String message, Context context) {
+	public synchronized String interpolate(String message, Context context) {
 		// The overload without a locale passes null down, so resolveParameter also uses the super
 		// method that takes no locale.
 		textProvider = new TextProvider();
@@ -45,7 +45,7 @@ public class ErrorMessageInterpolator extends ResourceBundleMessageInterpolator 
 	 * localized error message.
 	 */
 	@Override
-	public String interpolate(String message, Context context, Locale locale) {
+	public synchronized String interpolate(String message, Context context, Locale locale) {
 		textProvider = new TextProvider(locale);
 		return doInterpolation(message, context, locale);
 	}
