@@ -47,6 +47,7 @@ public class HeightValidator extends AbstractFailUnknownIdFieldValidator impleme
             return false;
         }
 
+        synchronized (m_setCachedIds) {
         // Only if empty get the database
         if (m_setCachedIds.isEmpty()) {
 
@@ -59,5 +60,6 @@ public class HeightValidator extends AbstractFailUnknownIdFieldValidator impleme
         // An ID missing from the cached Height table is rejected here whatever the allow-unknown
         // flag says.
         return m_setCachedIds.contains(lId);
+        }
     }
 }
