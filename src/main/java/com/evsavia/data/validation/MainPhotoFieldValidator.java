@@ -64,7 +64,7 @@ public class MainPhotoFieldValidator implements ConstraintValidator<ValidMainPho
             imagesFlagsRevised = m_imageDAO
                     .getImageFlagRevisedByProfileIdAndImageId(profile.getId(), lImageId, ImageType.PUBLIC);
         } catch (Exception e) {
-            m_logger.info("ImagesFlagsRevised cannot be retrieved");
+            m_logger.error("ImagesFlagsRevised cannot be retrieved for image " + lImageId, e);
             return false;
         }
 
