@@ -67,6 +67,7 @@ public class ContextListener
         if (siteConfig == null)
         {
             m_logger.severe("Could not get SiteConfig!");
+            throw new IllegalStateException("Could not get SiteConfig!");
         }
         else
         {
