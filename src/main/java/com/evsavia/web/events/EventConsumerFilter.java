@@ -62,7 +62,8 @@ public class EventConsumerFilter
         else
             status(req, res);
 
-        chain.doFilter(request, res);
+        if (!res.isCommitted())
+            chain.doFilter(request, res);
     }
 
 
