@@ -100,6 +100,20 @@ public class EventConsumers
 
             return;
         }
+        finally
+        {
+            try
+            {
+                if (inputStreamReader != null)
+                    inputStreamReader.close();
+                else if (inputStream != null)
+                    inputStream.close();
+            }
+            catch (Exception e)
+            {
+                m_logger.severe(ExceptionUtil.getMessageAndStackTrace(e, true));
+            }
+        }
 
         try
         {
