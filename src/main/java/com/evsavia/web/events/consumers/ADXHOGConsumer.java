@@ -67,6 +67,8 @@ public class ADXHOGConsumer extends HOGLookAlikeConsumer
     @Override
     public void start() throws Exception
     {
+        if ( m_callback != null )
+            return;
         Map<EventData.EventType, SubscribeCallback> mapEventCb = new HashMap<>();
         // Kept in a field so stop() unsubscribes the same instance that was registered here.
         m_callback = new AvroLogCallback();
@@ -77,7 +79,9 @@ public class ADXHOGConsumer extends HOGLookAlikeConsumer
     @Override
     public void stop()
     {
-        EventManager.unsubscribe( m_callback );
+        if ( m_callback != null )
+            EventManager.unsubscribe( m_callback );
+        m_callback = null;
     }
 
     /**
