@@ -51,8 +51,8 @@ public class ChatPermissionFlushConsumer extends EventConsumer {
 		}
 		// Entries are trimmed so they compare exactly with the node name in the event. For
 		// example, "a, b" becomes ["a", "b"].
-		m_strChatServerUrls = siteConfig.getChatServerMessageFilterUrl().split(",");
-		for(int i = 0; i < m_strChatServerUrls.length; i++) {
+		m_strChatServerUrls = siteConfig.getChatServerMessageFilterUrl() == null ? null : siteConfig.getChatServerMessageFilterUrl().split(",");
+		for(int i = 0; m_strChatServerUrls != null && i < m_strChatServerUrls.length; i++) {
 			m_strChatServerUrls[i] = m_strChatServerUrls[i].trim();
 			m_logger.fine("After trim: m_strChatServerUrls["+i+"] = '"+m_strChatServerUrls[i]+"'");
 		}
@@ -124,6 +124,8 @@ public class ChatPermissionFlushConsumer extends EventConsumer {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
+						Thread.currentThread().interrupt();
+						return;
 					}
 				}
 				String strServerToTry = m_strChatServerUrls[m_intCounter % m_strChatServerUrls.length];
