@@ -34,7 +34,7 @@ public class ProfileInfoCleanerConsumer extends EventConsumer {
   private ProfileDAO m_profileDAO;
   private List<String> m_strListFields;
   /**
-   * Set only by setConfiguration. A null configuration leaves both null, and invoke iterates
+   * Set only by setConfiguration. A null configuration leaves both empty, and invoke iterates
    * m_strListFields directly.
    */
   private List<Pattern> m_listPatterns;
@@ -70,7 +70,9 @@ public class ProfileInfoCleanerConsumer extends EventConsumer {
   @Override
 	public void setConfiguration(JSONObject conf) throws Exception {
 		if (conf == null) {
-			//intentional NOOP
+			//nothing configured: no fields to check
+			m_strListFields = new ArrayList<String>();
+			m_listPatterns = new ArrayList<Pattern>();
 			return;
 		}
 
@@ -109,6 +111,10 @@ public class ProfileInfoCleanerConsumer extends EventConsumer {
       m_logger.fine("ProfileInfoCleanerConsumer: " + evData.getId1() + ", " + evData.getTimestamp() );
 
       Profile profile = m_profileDAO.getById(Profile.class, evData.getId1());
+      if (profile == null) {
+        m_logger.warning("Profile " + evData.getId1() + " could not be loaded");
+        return;
+      }
       m_profileDAO.attachAll(profile);
 
       boolean boolIsSomeOfFieldsWasCorrected = false;
@@ -146,9 +152,11 @@ public class ProfileInfoCleanerConsumer extends EventConsumer {
           strBuff.append("  ");
           boolFound = true;
         }
-        // boolFound is never reset. Once any pattern has matched, every later pattern also appends
-        // a newline.
-        if (boolFound) strBuff.append("\n");
+        // boolFound is reset after each newline, so only a pattern that matched appends one.
+        if (boolFound) {
+          strBuff.append("\n");
+          boolFound = false;
+        }
         strNewText = mat.replaceAll("");
       }
 
