@@ -63,6 +63,8 @@ public class ProfileOrPhotoUpdateFeedConsumer extends EventConsumer
 	@Override
 	public void start()
 	{
+		if (this.m_system == null)
+			this.m_system = ActorSystem.create("profile-or-photo-update-consumer");
 		Map<EventData.EventType, SubscribeCallback> mapEventCb = new HashMap<EventData.EventType, SubscribeCallback>();
 		this.m_profileUpdateCb = new ProfileOrPhotoUpdateEventCallback();
 		this.m_imageApproveCb = new ProfileOrPhotoUpdateEventCallback();
@@ -77,6 +79,11 @@ public class ProfileOrPhotoUpdateFeedConsumer extends EventConsumer
 	{
 		EventManager.unsubscribe(this.m_profileUpdateCb);
 		EventManager.unsubscribe(this.m_imageApproveCb);
+		if (this.m_system != null)
+		{
+			this.m_system.shutdown();
+			this.m_system = null;
+		}
 		this.m_logger.info("Stopping ProfileOrPhotoUpdateFeedConsumer consumer...");
 	}
 
