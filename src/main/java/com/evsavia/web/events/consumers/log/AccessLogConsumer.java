@@ -110,15 +110,6 @@ public class AccessLogConsumer extends EventConsumer {
 		}
 		
 		// ==============================================================================================================
-		// Now subscribe to events
-		// ==============================================================================================================
-		Map<EventData.EventType, SubscribeCallback> mapEventCb = new HashMap<>();
-		// The subscription is made before HBase and ZooKeeper are ready. If either fails, stop()
-		// unsubscribes.
-		mapEventCb.put(EventData.EventTypeString.WEB_ACCESS_LOG, m_addLogCb);
-		EventManagerUtil.subscribe(mapEventCb, getGroup());
-		
-		// ==============================================================================================================
 		// Initialize our HBase client
 		// ==============================================================================================================
 		Configuration conf = HBaseConfiguration.create();
@@ -163,6 +154,14 @@ public class AccessLogConsumer extends EventConsumer {
 		// ==============================================================================================================
 		m_counter = new AtomicInteger(0);
 		
+		// ==============================================================================================================
+		// Now subscribe to events
+		// ==============================================================================================================
+		Map<EventData.EventType, SubscribeCallback> mapEventCb = new HashMap<>();
+		// The subscription is made once HBase, ZooKeeper and the counter are ready.
+		mapEventCb.put(EventData.EventTypeString.WEB_ACCESS_LOG, m_addLogCb);
+		EventManagerUtil.subscribe(mapEventCb, getGroup());
+		
 		this.m_logger.info("AccessLogConsumer started with consumer ID '"+getConsumerId()[0]+"'!!!");
 	}
 
@@ -186,8 +185,15 @@ public class AccessLogConsumer extends EventConsumer {
 			if (m_zk != null)
 			{
 				// Removes the znode claimed in fetchConsumerId. Version -1 matches any version.
-				m_zk.delete(m_strZkPathForConsumers+"/"+m_consumerId[0], -1);
-				m_zk.close();
+				try
+				{
+					if (m_consumerId != null)
+						m_zk.delete(m_strZkPathForConsumers+"/"+(m_consumerId[0] & 0xFF), -1);
+				}
+				finally
+				{
+					m_zk.close();
+				}
 			}
 		}
 		catch(Exception e)
@@ -329,9 +335,6 @@ public class AccessLogConsumer extends EventConsumer {
 			if (msg != null && ! msg.isEmpty())
 			{
 				int time = 0;
-				// The message is expected as "<seconds>,...{json}": the JSON part starts at the
-				// first brace.
-				String strJson = msg.substring(msg.indexOf("{"));
 				Type type = new TypeToken<Map<String, String>>(){}.getType();
 				
 				// Declare some variables that we will use in our PUT operation :
@@ -341,6 +344,9 @@ public class AccessLogConsumer extends EventConsumer {
 				{
 					// The message starts with the timestamp, which ends at the first comma :
 					time = Integer.parseInt(msg.substring(0, msg.indexOf(",")));
+					// The message is expected as "<seconds>,...{json}": the JSON part starts at the
+					// first brace.
+					String strJson = msg.substring(msg.indexOf("{"));
 					Map<String,String> map = m_gson.fromJson(strJson, type);
 					
 					// Leaving this block through break abandons the structured Put. failure then
@@ -391,7 +397,8 @@ public class AccessLogConsumer extends EventConsumer {
 				finally {
 					try
 					{
-						AccessLogConsumer.this.m_byteArrayOutputStream.close();
+						if (AccessLogConsumer.this.m_byteArrayOutputStream != null)
+							AccessLogConsumer.this.m_byteArrayOutputStream.close();
 					}
 					catch (IOException e2)
 					{
