@@ -140,7 +140,7 @@ public class AppNotificationConsumer extends AbstractConsumer {
 			}
 
 			// get a boolean to know if we need to send a push notif or not
-			if (conf.getString("conn-push") != null) {
+			if (conf.has("conn-push")) {
 				m_boolNeedPushNotifs = conf.getBoolean("conn-push");
 			} else {
 				m_logger.warning("The 'conn-push' parameter is not found. Setting it to false");
@@ -442,7 +442,7 @@ public class AppNotificationConsumer extends AbstractConsumer {
 						lTime = Long.valueOf(value);
 					} catch (NumberFormatException e) {
 						m_logger.fine("Cannot cast'" + value + "' to a long value. Recreating the entry in Redis.");
-						j.del(key);
+						j.hdel(key, strTimeField, strCounterField, strLatestTimeField);
 						j.hset(key, strTimeField, String.valueOf(lNow));
 						return false;
 					}
@@ -492,7 +492,8 @@ public class AppNotificationConsumer extends AbstractConsumer {
 						// Remove the call counter field
 						j.hdel(key, strCounterField);
 						return false;
-					} else if (lNow - lLatestTime <= m_mapNotificationFrequency.get("INTERVAL") * 1000) {
+					} else if (m_mapNotificationFrequency != null && m_mapNotificationFrequency.get("INTERVAL") != null
+							&& lNow - lLatestTime <= m_mapNotificationFrequency.get("INTERVAL") * 1000) {
 						return true;
 					} else {
 						if (m_mapNotificationFrequency != null){
@@ -502,7 +503,7 @@ public class AppNotificationConsumer extends AbstractConsumer {
 						// With cap 5, counts 0 through 4 pass, so at most five sends happen per
 						// window. Without a configured cap, the code falls through to false and
 						// sends are unlimited.
-						if (m_mapNotificationFrequency.containsKey(feedType.toString() + "_" + strNotificationType)) {
+						if (m_mapNotificationFrequency != null && m_mapNotificationFrequency.containsKey(feedType.toString() + "_" + strNotificationType)) {
 							// Still within the same day, we just check if the call limit has been reached
 							if (intCount < m_mapNotificationFrequency.get(feedType.toString() + "_" + strNotificationType)) {
 								return false;
