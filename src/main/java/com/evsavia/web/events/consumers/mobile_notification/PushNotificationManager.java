@@ -77,7 +77,7 @@ public class PushNotificationManager implements IPushManager
 	
 	//feedback 
 	private FeedBackThread m_feedbackThread = new FeedBackThread();
-	private boolean m_isFeedbackThreadRun = false;
+	private volatile boolean m_isFeedbackThreadRun = false;
 
 	//gcm
 	private String m_gcmKey = "";
@@ -132,13 +132,17 @@ public class PushNotificationManager implements IPushManager
 		
 		//close feedback threads
 		m_isFeedbackThreadRun = false;
+		m_feedbackThread.interrupt();
 	}
 	
 	private void initApnsAndStartQueue() throws KeystoreException {
 		// the errors whose info is mandatory shall be thrown and catched, others could be logged by logger.error()
 		
-		AppleNotificationServer appleNotificationServer = m_apnsHost == null ? new AppleNotificationServerBasicImpl(m_keystore, m_password, m_production)
+		AppleNotificationServer appleNotificationServer;
+		synchronized (m_keystore) {
+			appleNotificationServer = m_apnsHost == null ? new AppleNotificationServerBasicImpl(m_keystore, m_password, m_production)
 				: new AppleNotificationServerBasicImpl(m_keystore, m_password, ConnectionToAppleServer.KEYSTORE_TYPE_PKCS12, m_apnsHost, m_apnsPort);
+		}
 		
 		if (m_numThreads <= 1) {
 			m_queue = new NotificationThread(appleNotificationServer);
@@ -248,8 +252,10 @@ public class PushNotificationManager implements IPushManager
 				try {
 					// Reads the same keystore stream as the push queue. Repeated reads rely on the
 					// reset-on-close wrapper.
-					inactiveDevices = m_apnsHost == null ? Push.feedback(m_keystore, m_password, m_production)
+					synchronized (m_keystore) {
+						inactiveDevices = m_apnsHost == null ? Push.feedback(m_keystore, m_password, m_production)
 							: new FeedbackServiceManager().getDevices(new AppleFeedbackServerBasicImpl(m_keystore, m_password, ConnectionToAppleServer.KEYSTORE_TYPE_PKCS12, m_apnsHost, m_apnsFeedbackPort));
+					}
 					// methods from Device class: getDeviceId();  getDeviceType(); getToken();
 				} catch (CommunicationException e) {
 					m_logger.severe("Get communication exception when getting feedback from Apple!" + ExceptionUtil.getMessageAndStackTrace(e, true));
@@ -325,7 +331,7 @@ public class PushNotificationManager implements IPushManager
 				}
 				
 				for (ProfileIdToMobileDevice device : listOfDevices) {
-					if(device.getDevicePlatformId() == 3) {
+					if(m_bApnsEnabled && device.getDevicePlatformId() == 3) {
 						m_logger.fine("Device is IOS");
 						
 							// Status 0 is the deactivated state that setDeviceStatusToFalse
@@ -353,15 +359,15 @@ public class PushNotificationManager implements IPushManager
 								pushPayload.setExpiry(m_payloadExpire); // expire time is defined in json config file
 							} catch (JSONException e) {
 								m_logger.warning("JSONException when add alert and badage to payload!" + ExceptionUtil.getMessageAndStackTrace(e, true));
-								// A return here, as with the other returns in this branch, ends
-								// the whole run, so the receiver's remaining devices are skipped.
-								return;
+								// Skips this device and goes on with the receiver's remaining
+								// devices.
+								continue;
 							}
 				
 							
 							//if badge===0 and alert text==null, the payload is "{"aps":{}}", this kind of package is INVALID in APNS.
 							if(pushPayload.toString().equals("{\"aps\":{}}")) {
-								return;
+								continue;
 							}
 				
 							// create queue and start thread
@@ -405,7 +411,7 @@ public class PushNotificationManager implements IPushManager
 		
 					}// end of if(ios)
 					//if the device is Android
-					if (device.getDevicePlatformId() == 4) 
+					if (m_bGcmEnabled && device.getDevicePlatformId() == 4) 
 					{
 						m_logger.fine("Device is Android");
 						ApnsDevice apnsDevice = m_avroDAO.getById(ApnsDevice.class, device.getDeviceId());
