@@ -34,8 +34,8 @@ public class XmppManager implements IPushManager
 	private String m_strResource;
 	
 	//close connection
-	private boolean m_boolConnectionNeeded = false;
-	private long m_lBeginIdleTime = 0;
+	private volatile boolean m_boolConnectionNeeded = false;
+	private volatile long m_lBeginIdleTime = 0;
 	private long m_lIdleTimeOut = 3;
 	
 	Map<String, String> m_mapMessageInfo = new HashMap<String, String>();
@@ -71,11 +71,10 @@ public class XmppManager implements IPushManager
 	
 	
 	private void initEjabberdConfig(Map<String, String> mapConfig){
-		// A null map or a parse error is only logged, so startWork goes on with whatever fields
-		// were set.
+		// A null map or a parse error is logged and thrown, so startWork returns false.
 		if(mapConfig == null) {
 			m_logger.severe("Cannot set the configuration of Xmpp because the it has not been set in the JSON file.");
-			return;
+			throw new IllegalArgumentException("mapConfig is null");
 		}
 		
 		try {
@@ -97,11 +96,13 @@ public class XmppManager implements IPushManager
 		}
 		catch (Exception e) {
 			m_logger.severe(ExceptionUtil.getMessageAndStackTrace(e, true));
+			throw new IllegalArgumentException(e);
 		}
 	}
 	
 	private class CloseIdleConnectionThread extends Thread {
 		public void run() {
+			boolean boolDisconnected = false;
 			do {	
 				long idleDuration = 0;
 				// Waits until the connection has been idle at least m_lIdleTimeOut seconds since
@@ -113,10 +114,16 @@ public class XmppManager implements IPushManager
 						
 					}
 				}
-			} while (m_boolConnectionNeeded);
-			m_connection.disconnect();
-			// Clearing the start time leaves the next connect to stamp it anew.
-			m_lBeginIdleTime = 0;
+				synchronized (XmppManager.this) {
+					// A send may have run since the wait ended, so the idle time is checked again.
+					if (!m_boolConnectionNeeded && m_lBeginIdleTime != 0 && (System.currentTimeMillis() - m_lBeginIdleTime) / 1000 >= m_lIdleTimeOut) {
+						m_connection.disconnect();
+						// Clearing the start time leaves the next connect to stamp it anew.
+						m_lBeginIdleTime = 0;
+						boolDisconnected = true;
+					}
+				}
+			} while (!boolDisconnected);
 		}
 	}
 	
@@ -143,7 +150,7 @@ public class XmppManager implements IPushManager
 			String messageInfo = m_mapMessageInfo.get(m_strNameOfFeedType);
 			// The configured value must split on '|' into exactly three tokens: title, text and
 			// page. Empty parts are not counted as tokens, so "a||b" yields 2 and is rejected.
-			StringTokenizer stn = new StringTokenizer(messageInfo, "|");
+			StringTokenizer stn = new StringTokenizer(messageInfo == null ? "" : messageInfo, "|");
 			if(stn.countTokens() != 3) {
 				m_logger.warning("title, text and page are not set correctly in the XmppConfig file");
 				return;
@@ -177,26 +184,33 @@ public class XmppManager implements IPushManager
 			System.out.println(gson.toJson(payload));
 			msg.setSubject("@notification@");
 			
-			try {
-				// Set before connecting so an idle watcher does not disconnect during the send.
-				m_boolConnectionNeeded = true;
-				if (!m_connection.isConnected()) {
-					m_connection.connect();
-					m_connection.login(m_strUserName, m_strPassword, m_strResource);
-					// A watcher starts only on a fresh connect, so there is one per connection.
-					new CloseIdleConnectionThread().start();
+			synchronized (XmppManager.this) {
+				try {
+					// Set before connecting so an idle watcher does not disconnect during the send.
+					m_boolConnectionNeeded = true;
+					if (!m_connection.isConnected()) {
+						m_connection.connect();
+						try {
+							m_connection.login(m_strUserName, m_strPassword, m_strResource);
+						} catch (XMPPException e) {
+							m_connection.disconnect();
+							throw e;
+						}
+						// A watcher starts only on a fresh connect, so there is one per connection.
+						new CloseIdleConnectionThread().start();
+					}
+					
+					ChatManager chatmanager = m_connection.getChatManager();
+					Chat chat = chatmanager.createChat(userJID, null);
+					chat.sendMessage(msg);
+				} catch (XMPPException e) {
+					m_logger.severe("XMPPException! Cannot connect to XMPP server!" + ExceptionUtil.getMessageAndStackTrace(e, true));
+				} finally {
+					// Stamped even after a failure, so the idle countdown starts from the last
+					// attempt.
+					m_lBeginIdleTime = System.currentTimeMillis();
+					m_boolConnectionNeeded = false;
 				}
-				
-				ChatManager chatmanager = m_connection.getChatManager();
-				Chat chat = chatmanager.createChat(userJID, null);
-				chat.sendMessage(msg);
-			} catch (XMPPException e) {
-				m_logger.severe("XMPPException! Cannot connect to XMPP server!" + ExceptionUtil.getMessageAndStackTrace(e, true));
-			} finally {
-				// Stamped even after a failure, so the idle countdown starts from the last
-				// attempt.
-				m_lBeginIdleTime = System.currentTimeMillis();
-				m_boolConnectionNeeded = false;
 			}
 		}
 	}
