@@ -175,7 +175,7 @@ public class SolrPopulatorConsumer extends AbstractConsumer
 		try
 		{
 			m_logger.fine("SolrPopulatorConsumer " + getName() + ": " + eventData.getId1() + " " + eventData.getEventType().toString() + " Timestamp: " + eventData.getTimestamp());
-			// Retries reuse this profile and do not reload it.
+			// Retries reuse this profile and reload it only if loading it failed.
 			profile = m_profileDAO.getById(Profile.class, eventData.getId1());
 			processProfileForSolr(profile);
 			// Runs only after indexing succeeded, so a failed event does not advance the
@@ -198,6 +198,10 @@ public class SolrPopulatorConsumer extends AbstractConsumer
 			{		
 				try
 				{
+					if (profile == null)
+					{
+						profile = m_profileDAO.getById(Profile.class, eventData.getId1());
+					}
 					processProfileForSolr(profile);
 					m_intNumFailures = 0;
 					updateConsumerLastEventProcessedTime(eventData);	
@@ -264,9 +268,12 @@ public class SolrPopulatorConsumer extends AbstractConsumer
 			strBuff.append("\t\t" + entrySet.getValue() + "\n");
 		}
 		strBuff.append("\tSolrServerDAO indexers: \n");
-		for (Map.Entry<Integer, CommonsHttpSolrServer> entrySet : m_solrServerDAO.getSolrIndexes().entrySet())
+		if (m_solrServerDAO != null)
 		{
-			strBuff.append("\t\t" + entrySet.getValue().getBaseURL() + "\n");
+			for (Map.Entry<Integer, CommonsHttpSolrServer> entrySet : m_solrServerDAO.getSolrIndexes().entrySet())
+			{
+				strBuff.append("\t\t" + entrySet.getValue().getBaseURL() + "\n");
+			}
 		}
 		return strBuff.toString();
 	}
