@@ -98,7 +98,7 @@ abstract class ChatConsumer[AVRO <: ChatConsumer.AbstractChatEventAVRO with Spec
     //-----------------
     //extraction of the data which represents the sender
     //-----------------
-    val senderId = extractProfileIdFromJid( avro.getFrom().toString() )
+    val senderId = extractProfileIdFromJid( Option( avro.getFrom() ).map( _.toString() ).orNull )
 
     // Events whose sender cannot be parsed produce no DTO at all.
     if( ! senderId.isDefined ) return None;
@@ -107,7 +107,7 @@ abstract class ChatConsumer[AVRO <: ChatConsumer.AbstractChatEventAVRO with Spec
     // Timestamp expects milliseconds since the epoch, so loggedTime is divided by 1000 first:
     // 1700000000123456 becomes 1700000000123.
     dto.setTimeSent( new Timestamp( avro.getLoggedTime() / 1000 ) )
-    dto.setUuid(new UUID(UUIDGen.createTime(avro.getLoggedTime()), UUIDGen.getClockSeqAndNode()).toString());
+    dto.setUuid(new UUID(UUIDGen.createTime(avro.getLoggedTime() / 1000), UUIDGen.getClockSeqAndNode()).toString());
     dto.setSenderId( senderId.get );
 
     //-----------------
