@@ -11,7 +11,8 @@ object Memcached {
   val NUM_CONNECTIONS = 10
 
   val props = new Properties
-  props.load(ResourceUtil.getResourceAsStream("database.properties"));
+  private val propsStream = ResourceUtil.getResourceAsStream("database.properties")
+  try props.load(propsStream) finally propsStream.close()
 
   val servers = props.getProperty(MEMCACHED_PROPNAME, MEMCACHED_FALLBACK)
   var connections = 1 to NUM_CONNECTIONS map { i => new MemcachedClient(AddrUtil.getAddresses(servers))}
