@@ -8,7 +8,7 @@ import com.evsavia.common.util.NetworkUtil
 object AvroUtil {
 
   def getGuid(): Guid = {
-    getGuid(UUIDGen.newTime())
+    getGuid(System.currentTimeMillis())
   }
 
   def getGuid(time: Long): Guid = {
@@ -31,7 +31,7 @@ object AvroUtil {
     val cleanHexGuid = hexGuid.filter(_.isLetterOrDigit)
     val len = cleanHexGuid.length()
 
-    if (len != 32)
+    if (len != 32 || !cleanHexGuid.forall(Character.digit(_, 16) >= 0))
       throw new IllegalArgumentException(
         "Invalid Guid argument: The Guid must contain exactly 32 hexadecimal characters.")
 
