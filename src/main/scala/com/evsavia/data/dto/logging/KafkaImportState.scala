@@ -62,11 +62,12 @@ object KafkaImportState extends Serializable {
       }
 
       // offsets must hold a JSON object whose values all read as longs, e.g. {"0": 42, "1": 17}.
-      val parsedJSON = jsonParser.parse(kafkaImportState.offsets).getAsJsonObject
-      if (parsedJSON != null) {
+      val parsedJSON: JsonElement =
+        if (kafkaImportState.offsets == null) null else jsonParser.parse(kafkaImportState.offsets)
+      if (parsedJSON != null && parsedJSON.isJsonObject) {
         // Gson entries are copied into an immutable Scala Set; for {"0": 42, "1": 17} this yields
         // Map("0" -> 42, "1" -> 17).
-        val offsetEntrySet = parsedJSON.entrySet().asScala.toSet
+        val offsetEntrySet = parsedJSON.getAsJsonObject.entrySet().asScala.toSet
         assembleMap(Map[String, Long](), offsetEntrySet)
       }
       else{
