@@ -35,7 +35,7 @@ class EjabberdLogger(
       // Each LogMessages handles at most one Erlang message and then re-sends itself, so Stop and
       // Shutdown can be processed between polls.
       node.receive(mbox, receiveTimeout) match {
-        case None => self ! LogMessages
+        case None => if (keepFetching.get()) self ! LogMessages
         case Some(msg) => {
           // The Boolean results of the callbacks are ignored here.
           callbacks.foreach(cb => cb(msg))
