@@ -210,14 +210,17 @@ extends VersionedAvroConsumer[AVRO](defaultEventType, false) {
   private lazy val initializeBatch_time = MetricsUtil.getTimer(inputEventType + ".initializeBatch_time", TimeUnit.MILLISECONDS, TimeUnit.MINUTES);
   final def initializeBatch() : Boolean = {
     val context : TimerContext = initializeBatch_time.time();
+    var session : Session = null;
+    var subscriptionDropped = false;
     try {
       logger.logp(Level.FINE, loggedClassNameForHBI, "initializeBatch", "initializeBatch called.");
       
       // The subscription is dropped before the offsets are changed in ZK and restored afterwards,
       // so no events are consumed while the offsets are being set.
       com.evsavia.data.events.EventManager.unsubscribeImmediately(subscribeCallback, getGroup);
+      subscriptionDropped = true;
       
-      val session = com.evsavia.data.dao.ConfigurationUtil.getSession(classOf[KafkaImportState], ServerType.MASTER);
+      session = com.evsavia.data.dao.ConfigurationUtil.getSession(classOf[KafkaImportState], ServerType.MASTER);
       val query = session.createQuery("FROM KafkaImportState k WHERE k.Topic=:topic");
       query.setString("topic", inputEventType.toString());
       val kafkaImportStateList : List[KafkaImportState] =
@@ -261,6 +264,7 @@ extends VersionedAvroConsumer[AVRO](defaultEventType, false) {
           consumerGroup = getGroup, 
           zkConnectionTimeOutInMillis = zkConnectionTimeOutInMillis, 
           waitTimeBetweenRetriesInMillis = waitTimeBetweenRetriesInMillis);
+      subscriptionDropped = false;
           
       // The batch clock starts only when the offsets are in place. The time-based flush window is
       // counted from this point.
@@ -281,6 +285,16 @@ extends VersionedAvroConsumer[AVRO](defaultEventType, false) {
       }
     }
     finally {
+      if (session != null && session.isOpen()) {
+        session.close();
+      }
+      if (subscriptionDropped) {
+        com.evsavia.data.events.EventManager.subscribeReliably(
+            mapEventCb = mapEventCb, 
+            consumerGroup = getGroup, 
+            zkConnectionTimeOutInMillis = zkConnectionTimeOutInMillis, 
+            waitTimeBetweenRetriesInMillis = waitTimeBetweenRetriesInMillis);
+      }
       context.stop();
     }
   }
@@ -433,7 +447,7 @@ extends VersionedAvroConsumer[AVRO](defaultEventType, false) {
       {
         val context : TimerContext = deduplicateDTOs_time.time();
         try {
-          deduplicateDtoList(session);
+          deduplicateDTOs(session);
         }
         finally {
           context.stop();
@@ -672,7 +686,7 @@ extends VersionedAvroConsumer[AVRO](defaultEventType, false) {
       // they are consumed again.
       if (degradedModeBatchSize.isDefined && degradedModeBatchSize.get == 1) {
         skipFailedBatch();
-        // Both are reset only after the failed message has been published and the offsets flushed.
+        // Both are reset once the failed message has been published and the offsets flushed.
         degradedModeBatchSize = None;
         potentialFailedMessage = None;
       }
@@ -718,8 +732,10 @@ extends VersionedAvroConsumer[AVRO](defaultEventType, false) {
       }
       
       // The list is emptied first so the flush below commits only the current offsets, which moves
-      // the stored position past the failed message. If that flush fails too, handleFailedBatch
-      // runs again while degradedModeBatchSize is still 1.
+      // the stored position past the failed message. Degraded mode ends before that flush, so if it
+      // fails too, handleFailedBatch does not publish the message again.
+      degradedModeBatchSize = None;
+      potentialFailedMessage = None;
       clearBatch(); // Drops the failed data so that the following flush only stores the current offsets.
       flushBatch();
     }
