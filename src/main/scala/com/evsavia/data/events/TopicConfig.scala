@@ -35,10 +35,11 @@ object TopicConfig {
    * rather than running without configuration.
    */
   private val jsonConfig = try {
-    new JSONObject(
-      new JSONTokener(
-        new InputStreamReader(
-          ResourceUtil getResourceAsStream configFileName)))
+    val configReader = new InputStreamReader(
+          ResourceUtil getResourceAsStream configFileName)
+    try new JSONObject(
+      new JSONTokener(configReader))
+    finally configReader.close()
   } catch {
     case ex: Exception => logger severe ("Could not fetch or parse event producers configuration.\n" +
       ExceptionUtil.getMessageAndStackTrace(ex, true))
@@ -79,7 +80,7 @@ object TopicConfig {
     // base property.
     (props: java.util.Hashtable[AnyRef, AnyRef]).putAll(defaultProps)
     jsonObject map { json => {
-      JSONObject.getNames(json) foreach (configKey => {
+      Option(JSONObject.getNames(json)).getOrElse(Array[String]()) foreach (configKey => {
         props.setProperty(configKey, json.getString(configKey))
       })
     }}
@@ -129,7 +130,7 @@ object TopicConfig {
   private lazy val defaultAvroEncoder = try {
       // The default codec to be used for all topics that do not have an explicit override in the config.
       // The only valid values are: VersionedJson, VersionedBinary, FirstVersionJson
-      val codecFromConfig = defaultProperties.getProperty("codec")
+      val codecFromConfig = avroDefaultProperties.getProperty("codec")
       if (codecFromConfig == null) {
         logger warning s"The default codec is absent from the $configFileName config file. It will be set to $defaultEncoder"
         defaultEncoder
