@@ -152,7 +152,13 @@ abstract class VersionedAvroConsumer[InputRecord <: SpecificRecord](val defaultI
    * Lazy, so the callback, and with it the reflection and decoder setup, is built on first use,
    * normally from subscription during start().
    */
-  protected lazy val subscribeCallback: SubscribeCallback = new VersionedAvroConsumerCallBack()
+  @volatile private var subscribeCallbackInitialized = false
+
+  protected lazy val subscribeCallback: SubscribeCallback = {
+    val callback = new VersionedAvroConsumerCallBack()
+    subscribeCallbackInitialized = true
+    callback
+  }
 
   /**
    * A single entry: this consumer subscribes only to its input topic.
@@ -199,7 +205,7 @@ abstract class VersionedAvroConsumer[InputRecord <: SpecificRecord](val defaultI
 
   final def stop(): Unit = {
     logger.logp(Level.FINE, parentLoggedClassName, "stop", s"Stopping ${this.getClass.getSimpleName}...")
-    eventManager.unsubscribe(subscribeCallback)
+    if (subscribeCallbackInitialized) eventManager.unsubscribe(subscribeCallback)
     logger.logp(Level.INFO, parentLoggedClassName, "stop", s"${this.getClass.getSimpleName} stopped!!")
   }
 
