@@ -1,6 +1,6 @@
 package com.evsavia.data.events
 
-import java.util.concurrent.CountDownLatch
+import java.util.concurrent.{CountDownLatch, TimeUnit}
 import scala.collection.JavaConverters._
 import org.apache.zookeeper.{CreateMode, KeeperException, WatchedEvent, Watcher, ZooDefs, ZooKeeper}
 import org.apache.zookeeper.data.Stat
@@ -16,7 +16,10 @@ class ZooKeeperClient(config: ZooKeeperClientConfiguration) extends Watcher {
   private val firstConnection = new CountDownLatch(1)
   connect()
   // The constructor returns once the session is connected, so a lookup right after it finds the nodes.
-  firstConnection.await()
+  if (!firstConnection.await(SessionTimeoutMs, TimeUnit.MILLISECONDS)) {
+    close()
+    throw KeeperException.create(KeeperException.Code.CONNECTIONLOSS)
+  }
 
   // Holds the lock while assigning, so events of the new session wait until zk is set.
   private def connect(): Unit = synchronized {
