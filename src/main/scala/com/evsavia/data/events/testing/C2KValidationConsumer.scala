@@ -140,6 +140,7 @@ class C2KValidationConsumer extends EventConsumer with EventConsumerUtil {
           }
         }
       } else {
+        try {
         // Just get that time
         val time: Long = record.get("time").asInstanceOf[Long]
         // The time field is taken as epoch milliseconds.
@@ -170,6 +171,17 @@ class C2KValidationConsumer extends EventConsumer with EventConsumerUtil {
             } else {
               // This one is BAD - mix of replay and original topics
               logger.logp(logging.Level.WARNING, loggedClassName, "invoke", guid + " has " + list.size + " entries in the table coming from both the replay and the original topic! Date: " + date)
+            }
+          }
+        }
+        } finally {
+          try {
+            if (tx.isActive()) {
+              tx.rollback()
+            }
+          } finally {
+            if (session.isOpen()) {
+              session.close()
             }
           }
         }
