@@ -70,9 +70,9 @@ trait EventConsumerUtil extends EventConsumer {
    * returned unchanged.
    */
   def getEventType(configKey : String, defaultTopic: EventType) : EventType = {
-    getConfigValue[String](configKey) match {
-      case Some(topic) if topic != null => new EventTypeForArbitraryTopic(topic)
-      case None => defaultTopic
+    getConfigValue[Any](configKey) match {
+      case Some(topic: String) => new EventTypeForArbitraryTopic(topic)
+      case _ => defaultTopic
     }
   }
 
