@@ -97,11 +97,11 @@ class MobileLogV2HBIConsumer extends HibernateBatchInsertConsumer[MobileLogV2, S
       }
 
     } catch {
-      // Any failure, including in the buffer scan or database lookup, drops the record instead of
+      // Any failure, including in the buffer scan or database lookup, keeps the record instead of
       // propagating.
       case e: Exception => {
         logger.logp(Level.SEVERE, loggedClassName, "filterDuplicates", ExceptionUtil.getMessageAndStackTrace(e, true))
-        None
+        Some(log)
       }
     } finally {
       // Stopped in finally so the timer records the duration even when the check throws.
