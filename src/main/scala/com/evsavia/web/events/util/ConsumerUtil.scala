@@ -9,6 +9,7 @@ import com.evsavia.util.newsfeed.NewsFeedCacheUtil
 import com.evsavia.web.events.ContextListener
 import com.typesafe.config.Config
 import java.util.logging.Logger
+import java.util.concurrent.CountDownLatch
 import scala.collection.JavaConversions._
 import scala.collection.JavaConverters._
 import akka.pattern.ask
@@ -52,6 +53,9 @@ object ConsumerUtil {
   case object FlushNow extends PrioMailbox.HighPriority
   case object Shutdown extends PrioMailbox.LowPriority
 
+  //counted down by each flusher once its final flush has run
+  protected val flushersDone = new CountDownLatch(NUM_FLUSHERS)
+
   //holds the actor responsible for keeping track of the profileIds whose caches need
   //to be cleaned out
   protected val cacheClearer = system.actorOf(
@@ -68,7 +72,10 @@ object ConsumerUtil {
       }
 
       override def preStart = log.info("Starting cache flusher...")
-      override def postStop = log.info("Stopped cache flusher...")
+      override def postStop = {
+        flushTicker.cancel
+        log.info("Stopped cache flusher...")
+      }
 
       def receive = {
         //add an id to flush
@@ -94,7 +101,7 @@ object ConsumerUtil {
           //stop the current ticker
           flushTicker.cancel
           //flush
-          flush
+          try flush finally flushersDone.countDown
         }
 
         case msg => log.severe("Unknown message: %s".format(msg))
@@ -125,9 +132,11 @@ object ConsumerUtil {
   def clearCacheForProfile(pid:Long) = cacheClearer ! ClearProfileId(pid)
   //sends the shutdown message to every flusher, then stops the router
   def shutdown(): Unit = try {
-    // The returned future is not awaited, so the stop is issued right after the broadcast is sent.
+    // The returned future is not awaited; the stop waits until every flusher has run its final flush.
     cacheClearer.ask(Broadcast(Shutdown))(30.seconds)
+    flushersDone.await(30, SECONDS)
     system.stop(cacheClearer)
+    system.shutdown()
   }
   catch {
     case ex:Exception =>
