@@ -74,15 +74,18 @@ class NestedLogHeaderConsumer extends EventConsumer {
 
       try {
         val topicsJSONArray = conf getJSONArray "topics"
-        // An unknown topic name makes valueOf throw, which the catch logs; entries put before it
-        // stay registered.
+        val newTopics:Set[String] = Set()
+        // An unknown topic name makes valueOf throw, which the catch logs; no topic of this
+        // configuration is registered then.
         for( index <- 0 until topicsJSONArray.length){
           val topic = topicsJSONArray getString index
           logger logp(Level.FINER,loggedClassName, "setConfiguration",
             "Found topic '" + topic + "' in the topics JSON Array config")
           // Topics is a Set, so a topic listed twice gets one callback.
-          topics add topic
+          EventTypeAvro valueOf topic
+          newTopics add topic
         }
+        topics ++= newTopics
 
         // Use the same callback function for all the given topics
         // TODO: Create here a different callbacks for each topic
