@@ -76,6 +76,8 @@ public class KochavaHOGConsumer extends HOGLookAlikeConsumer
 	
 	@Override
 	public void start() throws Exception {
+		if ( m_callback != null )
+			return;
 		Map< EventData.EventType, SubscribeCallback > mapEventCb = new HashMap< EventData.EventType, SubscribeCallback >();
 		m_callback = new AvroLogCallback();
 
@@ -87,7 +89,9 @@ public class KochavaHOGConsumer extends HOGLookAlikeConsumer
 	@Override
 	public void stop()
 	{
-		EventManager.unsubscribe( m_callback );
+		if ( m_callback != null )
+			EventManager.unsubscribe( m_callback );
+		m_callback = null;
 	}
 	
 	/**
