@@ -76,6 +76,8 @@ public class TapstreamHOGConsumer extends HOGLookAlikeConsumer {
 
    @Override
    public void start() throws Exception {
+      if (m_callback != null)
+         return;
       // Only INCOMING_POSTBACK_LOG is subscribed, under this consumer's group. The callback is
       // kept in m_callback so that stop can unsubscribe the same instance.
       Map<EventData.EventType, SubscribeCallback> mapEventCb = new HashMap<EventData.EventType, SubscribeCallback>();
@@ -86,7 +88,9 @@ public class TapstreamHOGConsumer extends HOGLookAlikeConsumer {
 
    @Override
    public void stop() {
-      EventManager.unsubscribe(m_callback);
+      if (m_callback != null)
+         EventManager.unsubscribe(m_callback);
+      m_callback = null;
    }
 
    
