@@ -77,6 +77,8 @@ public class HasOffersGenericEventConsumer
 	@Override
 	public void start()
 		throws Exception {
+		if (m_callback != null)
+			return;
 		Map<EventData.EventType, SubscribeCallback> mapEventCb = new HashMap<EventData.EventType, SubscribeCallback>();
 		// The callback is kept in a field so stop() unsubscribes the same instance that start()
 		// registered.
@@ -87,7 +89,9 @@ public class HasOffersGenericEventConsumer
 
 	@Override
 	public void stop() {
-		EventManager.unsubscribe(m_callback);
+		if (m_callback != null)
+			EventManager.unsubscribe(m_callback);
+		m_callback = null;
 	}
 
 	/////////////////////////////////////////////////////////////////////////////////////////////
