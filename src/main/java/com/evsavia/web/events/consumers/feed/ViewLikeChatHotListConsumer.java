@@ -58,6 +58,8 @@ public class ViewLikeChatHotListConsumer extends EventConsumer
 
 	@Override
 	public void start() {
+		if (m_system == null)
+			m_system = ActorSystem.create("view-like-chat-hostlist-consumer");
 		Map<EventData.EventType, SubscribeCallback> mapEventCb = new HashMap<EventData.EventType, SubscribeCallback>();
 		m_profileViewCb = new ViewLikeChatHotListEventCallBack();
 		m_chatInviteCb = new ViewLikeChatHotListEventCallBack();
@@ -78,6 +80,10 @@ public class ViewLikeChatHotListConsumer extends EventConsumer
 		EventManager.unsubscribe(m_chatInviteCb);
 		EventManager.unsubscribe(m_likeCb);
 		EventManager.unsubscribe(m_hotlistCb);
+		if (m_system != null) {
+			m_system.shutdown();
+			m_system = null;
+		}
 		m_logger.info("Stopping ViewLikeChatHotList consumer...");
 	}
 
