@@ -492,6 +492,26 @@ public class ApnsDevice extends SpecificRecordBase implements SpecificRecord {
     /** Creates a Builder by copying an existing Builder */
     private Builder(Builder other) {
       super(other);
+      this.id = data().deepCopy(fields()[0].schema(), other.id);
+      this.ud_id = data().deepCopy(fields()[1].schema(), other.ud_id);
+      this.mac_address = data().deepCopy(fields()[2].schema(), other.mac_address);
+      this.odin_udid = data().deepCopy(fields()[3].schema(), other.odin_udid);
+      this.open_udid = data().deepCopy(fields()[4].schema(), other.open_udid);
+      this.app_name = data().deepCopy(fields()[5].schema(), other.app_name);
+      this.app_version = data().deepCopy(fields()[6].schema(), other.app_version);
+      this.device_token = data().deepCopy(fields()[7].schema(), other.device_token);
+      this.device_name = data().deepCopy(fields()[8].schema(), other.device_name);
+      this.device_model = data().deepCopy(fields()[9].schema(), other.device_model);
+      this.device_version = data().deepCopy(fields()[10].schema(), other.device_version);
+      this.push_badge = data().deepCopy(fields()[11].schema(), other.push_badge);
+      this.push_alert = data().deepCopy(fields()[12].schema(), other.push_alert);
+      this.push_sound = data().deepCopy(fields()[13].schema(), other.push_sound);
+      this.development_device = data().deepCopy(fields()[14].schema(), other.development_device);
+      this.status = data().deepCopy(fields()[15].schema(), other.status);
+      this.created = data().deepCopy(fields()[16].schema(), other.created);
+      this.modified = data().deepCopy(fields()[17].schema(), other.modified);
+      this.platform_id = data().deepCopy(fields()[18].schema(), other.platform_id);
+      this.reg_id = data().deepCopy(fields()[19].schema(), other.reg_id);
     }
     
     /** Creates a Builder by copying an existing ApnsDevice instance */
