@@ -119,6 +119,12 @@ public class BangoPostback extends org.apache.avro.specific.SpecificRecordBase i
     }
     private Builder(com.evsavia.data.dto.avro.BangoPostback.Builder other) {
       super(other);
+      this.header = data().deepCopy(fields()[0].schema(), other.header);
+      this.packageId = data().deepCopy(fields()[1].schema(), other.packageId);
+      this.source = data().deepCopy(fields()[2].schema(), other.source);
+      this.event_id = data().deepCopy(fields()[3].schema(), other.event_id);
+      this.action = data().deepCopy(fields()[4].schema(), other.action);
+      this.mapData = data().deepCopy(fields()[5].schema(), other.mapData);
     }
     /**
      * Only values the field schema accepts are taken over, and they are deep-copied so the builder
