@@ -877,6 +877,45 @@ public class KochavaPostbackAvroLog extends org.apache.avro.specific.SpecificRec
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.KochavaPostbackAvroLog.Builder other) {
       super(other);
+      this.header = data().deepCopy(fields()[0].schema(), other.header);
+      this.postback_avro_log = data().deepCopy(fields()[1].schema(), other.postback_avro_log);
+      this.affid1 = data().deepCopy(fields()[2].schema(), other.affid1);
+      this.affid2 = data().deepCopy(fields()[3].schema(), other.affid2);
+      this.affid3 = data().deepCopy(fields()[4].schema(), other.affid3);
+      this.affid4 = data().deepCopy(fields()[5].schema(), other.affid4);
+      this.affid5 = data().deepCopy(fields()[6].schema(), other.affid5);
+      this.campaign_id = data().deepCopy(fields()[7].schema(), other.campaign_id);
+      this.creative = data().deepCopy(fields()[8].schema(), other.creative);
+      this.event = data().deepCopy(fields()[9].schema(), other.event);
+      this.ip_address = data().deepCopy(fields()[10].schema(), other.ip_address);
+      this.keyword = data().deepCopy(fields()[11].schema(), other.keyword);
+      this.link_id = data().deepCopy(fields()[12].schema(), other.link_id);
+      this.mate1_uuid = data().deepCopy(fields()[13].schema(), other.mate1_uuid);
+      this.placement = data().deepCopy(fields()[14].schema(), other.placement);
+      this.postback = data().deepCopy(fields()[15].schema(), other.postback);
+      this.subid1 = data().deepCopy(fields()[16].schema(), other.subid1);
+      this.subid2 = data().deepCopy(fields()[17].schema(), other.subid2);
+      this.subid3 = data().deepCopy(fields()[18].schema(), other.subid3);
+      this.subid4 = data().deepCopy(fields()[19].schema(), other.subid4);
+      this.subid5 = data().deepCopy(fields()[20].schema(), other.subid5);
+      this.subid6 = data().deepCopy(fields()[21].schema(), other.subid6);
+      this.subid7 = data().deepCopy(fields()[22].schema(), other.subid7);
+      this.subid8 = data().deepCopy(fields()[23].schema(), other.subid8);
+      this.subid9 = data().deepCopy(fields()[24].schema(), other.subid9);
+      this.subid10 = data().deepCopy(fields()[25].schema(), other.subid10);
+      this.user_agent = data().deepCopy(fields()[26].schema(), other.user_agent);
+      this.isp_name = data().deepCopy(fields()[27].schema(), other.isp_name);
+      this.country_code = data().deepCopy(fields()[28].schema(), other.country_code);
+      this.browser_name = data().deepCopy(fields()[29].schema(), other.browser_name);
+      this.browser_vendor = data().deepCopy(fields()[30].schema(), other.browser_vendor);
+      this.browser_version = data().deepCopy(fields()[31].schema(), other.browser_version);
+      this.platform_name = data().deepCopy(fields()[32].schema(), other.platform_name);
+      this.platform_vendor = data().deepCopy(fields()[33].schema(), other.platform_vendor);
+      this.platform_version = data().deepCopy(fields()[34].schema(), other.platform_version);
+      this.hardware_model = data().deepCopy(fields()[35].schema(), other.hardware_model);
+      this.hardware_name = data().deepCopy(fields()[36].schema(), other.hardware_name);
+      this.hardware_vendor = data().deepCopy(fields()[37].schema(), other.hardware_vendor);
+      this.profile_id = data().deepCopy(fields()[38].schema(), other.profile_id);
     }
 
     /** Creates a Builder by copying an existing KochavaPostbackAvroLog instance */
