@@ -157,6 +157,10 @@ public class LogHeader extends org.apache.avro.specific.SpecificRecordBase imple
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.LogHeader.Builder other) {
       super(other);
+      this.time = data().deepCopy(fields()[0].schema(), other.time);
+      this.server = data().deepCopy(fields()[1].schema(), other.server);
+      this.service = data().deepCopy(fields()[2].schema(), other.service);
+      this.log_guid = data().deepCopy(fields()[3].schema(), other.log_guid);
     }
     
     /** Creates a Builder by copying an existing LogHeader instance */
