@@ -193,6 +193,12 @@ public class MultiFlirtImpression extends org.apache.avro.specific.SpecificRecor
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.MultiFlirtImpression.Builder other) {
       super(other);
+      this.header = data().deepCopy(fields()[0].schema(), other.header);
+      this.sender_id = data().deepCopy(fields()[1].schema(), other.sender_id);
+      this.flirted_id = data().deepCopy(fields()[2].schema(), other.flirted_id);
+      this.multi_flirt_group_id = data().deepCopy(fields()[3].schema(), other.multi_flirt_group_id);
+      this.platform_id = data().deepCopy(fields()[4].schema(), other.platform_id);
+      this.site_id = data().deepCopy(fields()[5].schema(), other.site_id);
     }
     
     /** Creates a Builder by copying an existing MultiFlirtImpression instance */
