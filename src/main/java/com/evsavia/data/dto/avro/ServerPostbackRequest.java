@@ -104,6 +104,12 @@ public class ServerPostbackRequest extends SpecificRecordBase implements Specifi
     /** Creates a Builder by copying an existing Builder */
     private Builder(com.evsavia.data.dto.avro.ServerPostbackRequest.Builder other) {
       super(other);
+      this.resolved_url = data().deepCopy(fields()[0].schema(), other.resolved_url);
+      this.pixel_id = data().deepCopy(fields()[1].schema(), other.pixel_id);
+      this.profile_id = data().deepCopy(fields()[2].schema(), other.profile_id);
+      this.link_id = data().deepCopy(fields()[3].schema(), other.link_id);
+      this.campaign_id = data().deepCopy(fields()[4].schema(), other.campaign_id);
+      this.uuid = data().deepCopy(fields()[5].schema(), other.uuid);
     }
     
     /** Creates a Builder by copying an existing ServerPostbackRequest instance */
