@@ -121,6 +121,13 @@ public class ChatEventLog extends org.apache.avro.specific.SpecificRecordBase im
     }
     private Builder(com.evsavia.data.dto.avro.ChatEventLog.Builder other) {
       super(other);
+      this.id1 = data().deepCopy(fields()[0].schema(), other.id1);
+      this.id2 = data().deepCopy(fields()[1].schema(), other.id2);
+      this.id3 = data().deepCopy(fields()[2].schema(), other.id3);
+      this.from = data().deepCopy(fields()[3].schema(), other.from);
+      this.recipient_id = data().deepCopy(fields()[4].schema(), other.recipient_id);
+      this.logged_time = data().deepCopy(fields()[5].schema(), other.logged_time);
+      this.extraData = data().deepCopy(fields()[6].schema(), other.extraData);
     }
     /**
      * Values are deep-copied so the builder does not share the from string or the extraData map
