@@ -53,6 +53,9 @@ public class MaxmindLocation extends org.apache.avro.specific.SpecificRecordBase
     default: throw new org.apache.avro.AvroRuntimeException("Bad index");
     }
   }
+  public com.evsavia.data.dto.avro.LogHeader getHeader() {
+    return header;
+  }
   public void setHeader(com.evsavia.data.dto.avro.LogHeader value) {
     this.header = value;
   }
@@ -86,11 +89,20 @@ public class MaxmindLocation extends org.apache.avro.specific.SpecificRecordBase
   public void setPostalCode(java.lang.CharSequence value) {
     this.postal_code = value;
   }
+  public java.lang.Float getLatitude() {
+    return latitude;
+  }
   public void setLatitude(java.lang.Float value) {
     this.latitude = value;
   }
+  public java.lang.Float getLongitude() {
+    return longitude;
+  }
   public void setLongitude(java.lang.Float value) {
     this.longitude = value;
+  }
+  public java.lang.Integer getAreaCode() {
+    return area_code;
   }
   public void setAreaCode(java.lang.Integer value) {
     this.area_code = value;
