@@ -56,6 +56,7 @@ class FeedMobileMatchDAOsTest {
       dao.saveOrUpdateActivityFeedLog(l)
     }
     log("a", p, "5 10:00:00"); log("b", q, "5 11:00:00", ActivityFeedLog.SYSTEM_READ); log("c", p, "6 01:00:00")
+    log("d", p + 2, "5 00:00:00") // on the day's first instant
     dao.updateFeedRead("h10-a", at("6 09:00:00"), 1)
     dao.updateFeedRead("h10-b", at("6 09:00:00"), 1)
     assertEquals((1, ActivityFeedLog.SYSTEM_READ), (dao.getActivityFeedLog("h10-a").getReadFlag, dao.getActivityFeedLog("h10-b").getReadFlag))
@@ -63,9 +64,10 @@ class FeedMobileMatchDAOsTest {
 
     val day = at("5 00:00:00").getTime
     dao.loadFeedLogData(day + 3600000)
-    assertEquals(2L, dao.getCountOfProcessUsers(day))
-    assertEquals(Set(p, q), dao.getProcessUserList(day, 0, 10).asScala.toSet)
+    assertEquals(3L, dao.getCountOfProcessUsers(day))
+    assertEquals(Set(p, q, p + 2), dao.getProcessUserList(day, 0, 10).asScala.toSet)
     assertEquals(List("h10-a"), dao.getFeedsInDay(p, FeedTier.TIER1, day).asScala.map(_.getUuid).toList)
+    assertEquals(List("h10-d"), dao.getFeedsInDay(p + 2, FeedTier.TIER1, day).asScala.map(_.getUuid).toList)
   }
 
   @Test def devicesRegistrationsAndNotificationLogs(): Unit = {

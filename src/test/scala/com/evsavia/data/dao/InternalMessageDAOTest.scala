@@ -3,7 +3,7 @@ package com.evsavia.data.dao
 import com.evsavia.LocalServers
 import com.evsavia.data.db.util.HibernateQueryUtil
 import com.evsavia.data.dto.internalmessage._
-import com.evsavia.data.dto.internalmessage.folder.{FolderName, FolderRegistry}
+import com.evsavia.data.dto.internalmessage.folder.{Filter, FolderName, FolderRegistry}
 import java.sql.Timestamp
 import org.junit.Assert._
 import org.junit.Test
@@ -88,6 +88,13 @@ class InternalMessageDAOTest {
 
     dao.deleteListMessages(classOf[InternalMessage], java.util.Arrays.asList(m1, m2), b)
     assertEquals(0, dao.getNumMessagesOfThread(m1.getThreadId, b))
+  }
+
+  @Test def theCustomAndMatchFilterListsMatchMessages(): Unit = {
+    val matched = message(c, a, 0); matched.setMessageType(InternalMessageType.LORELAI); dao.saveOrUpdate(matched)
+    val inbox = FolderRegistry.get(FolderName.INBOX)
+    assertEquals("the folder counts the match thread", 1, dao.getFolderMessages(inbox.buildQueryBulkThreadIdsByProfileId(a, Filter.CUSTOM_AND_MATCH),
+      inbox.buildQueryIntMsgThreadIdsByProfileId(a, Filter.CUSTOM_AND_MATCH), 10, 0, a).getFirst.intValue)
   }
 
   @Test def attachedImagesFollowBlobStatusAndBlocks(): Unit = {

@@ -55,6 +55,7 @@ class MailDAOsTest {
     val o = new EmailOpenStat; o.setProfileId(p); o.setActionTime(at(3)); dao.save(o)
     assertEquals((at(5), at(3)), (dao.getLastClickForProfileId(p), dao.getLastOpenForProfileId(p)))
     assertEquals("l5", dao.getLastEmailActionByProfileId(classOf[EmailClickStat], p.toInt).asInstanceOf[EmailClickStat].getLinkClicked)
+    assertEquals(at(3), dao.getLastEmailActionByProfileId(classOf[EmailOpenStat], p.toInt).getActionTime)
     assertEquals(1, dao.getLastEmailActionListByProfileIds(classOf[EmailClickStat], asList(p, q)).size)
     assertNull(dao.getLastClickForProfileId(q))
   }
@@ -95,6 +96,7 @@ class MailDAOsTest {
     MsgSql(s"delete from HotBlockList where profile_id in ($p,$q)")
     MsgSql(s"insert into HotBlockList (profile_id, listed_profile_id, list) values ($q, $p, 'BLOCKLIST'), ($p, $q, 'HOTLIST')")
     assertEquals(Set(q), dao.getMapBlocklistedOas(asList(p)).get(p).asScala.toSet)
+    assertEquals(Set(), dao.getMapBlocklistedOas(asList(q)).get(q).asScala.toSet)
     val blocked = dao.getMapIdToBlocklisted(asList(p, q))
     assertEquals((Set(p), Set()), (blocked.get(q).asScala.toSet, blocked.get(p).asScala.toSet))
   }

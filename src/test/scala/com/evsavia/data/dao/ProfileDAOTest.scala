@@ -33,6 +33,8 @@ class ProfileDAOTest {
     val moved = new GeoDAO().getCityByNameAndIds(other, 1, 1)
     dao.updateProfileCityInfo(Map(Long.box(a.getId) -> moved).asJava)
     assertEquals(moved.getId, dao.getById(classOf[Profile], a.getId).getCity.getId)
+    val signup = a.getSignupDate.getTime // the window's bounds keep their time of day
+    assertTrue(dao.getCountNewProfiles(new Timestamp(signup - 2000), new Timestamp(signup + 2000)) >= 1)
   }
 
   @Test def theBlockedAndHiddenFiltersHideAProfile(): Unit = {

@@ -24,6 +24,8 @@ class SolrServerDAOTest {
     assertEquals(List(c + 1), eventually(dao.searchForIds(searcher, true).asScala.toList)(_.nonEmpty))
     // the web search moved the genders into its filter query and puts them back
     assertEquals(List(female.getId, male.getId), List(searcher.getGender.getId, searcher.getGenderLooking.getId))
+    searcher.setAlcohol(new java.util.ArrayList()) // no option chosen is no criterion
+    assertEquals(List(c + 1), dao.searchForIds(searcher, true).asScala.toList)
   }
 
   @Test def expandingSearchWidensTheRadiusUpToFourTimes(): Unit = {
