@@ -63,9 +63,9 @@ object AppNotificationConsumerTest {
     while (!test && System.nanoTime / 1000000 < deadline) Thread.sleep(200)
     test
   }
-  def addDevice(profile: Long, platform: Int): Unit = {
+  def addDevice(profile: Long, platform: Int, badgeAndAlert: Int = 1): Unit = {
     db.executeUpdate(s"INSERT INTO ApnsDevice (device_token, reg_id, push_badge, push_alert, push_sound, development_device, status, created, modified, platform_id)" +
-      s" VALUES ('${"%064x".format(profile)}', 'reg-$profile', 1, 1, 0, 0, 1, 0, 0, $platform)", Statement.RETURN_GENERATED_KEYS)
+      s" VALUES ('${"%064x".format(profile)}', 'reg-$profile', $badgeAndAlert, $badgeAndAlert, 0, 0, 1, 0, 0, $platform)", Statement.RETURN_GENERATED_KEYS)
     val keys = db.getGeneratedKeys; keys.next
     db.executeUpdate(s"INSERT INTO ProfileIdToMobileDevice (profile_id, device_platform_id, device_id, status) VALUES ($profile, $platform, ${keys.getLong(1)}, 1)")
   }
@@ -109,6 +109,16 @@ class AppNotificationConsumerTest {
       xmpp.disconnect()
       db.executeUpdate("DELETE FROM online_users WHERE id = 1001")
     }
+  }
+
+  @Test def anIphoneWithBadgeAndAlertOffLeavesTheOtherDevicesTheirPush(): Unit = {
+    val to = run + 7
+    addDevice(to, 3, badgeAndAlert = 0)
+    addDevice(to, 4)
+    publish(topic, 9, LIKE, to)
+    def mine = google.messages.toArray.map(_.toString).filter(_.contains(s"registration_id=reg-$to"))
+    assertTrue(await(mine.nonEmpty))
+    mine.foreach(google.messages.remove) // aLikeAndAView counts the messages of its own run
   }
 
   /** Per recipient and feed: none inside INTERVAL of the last one, at most <FEED>_APNS a day, the count starting over after a day. */
