@@ -531,7 +531,6 @@ public class StringUtil {
 	}
     
     public static String slurp(InputStream inputStream) throws IOException {
-    	StringBuffer strBuf = new StringBuffer();
     	byte[] b = new byte[4096];
     	int n;
     	// read may fill only part of the buffer, so only the first n bytes are used. The collected
@@ -540,8 +539,7 @@ public class StringUtil {
     	while ((n = inputStream.read(b)) != -1) {
     		byteOut.write(b, 0, n);
     	}
-    	strBuf.append(new String(byteOut.toByteArray()));
-    	return strBuf.toString();
+    	return new String(byteOut.toByteArray());
     }
 
     /**

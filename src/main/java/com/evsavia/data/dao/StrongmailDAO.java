@@ -158,9 +158,7 @@ public class StrongmailDAO extends IdObjectDAO {
             Query query = session.createSQLQuery("SELECT MAX(click_time) FROM MailerClicks WHERE profile_id = :profileId"); 
             
             query.setLong("profileId", lProfileId);
-            Timestamp lastClick = (Timestamp)query.uniqueResult();
-            
-            return lastClick;
+            return (Timestamp)query.uniqueResult();
         }
         finally {
             if (session.isOpen()){
@@ -186,9 +184,7 @@ public class StrongmailDAO extends IdObjectDAO {
             Query query = session.createSQLQuery("SELECT MAX(open_time) FROM MailerOpens WHERE profile_id = :profileId"); 
             
             query.setLong("profileId", lProfileId);
-            Timestamp lastOpen = (Timestamp)query.uniqueResult();
-            
-            return lastOpen;
+            return (Timestamp)query.uniqueResult();
         }
         finally {
             if (session.isOpen()){

@@ -36,8 +36,7 @@ public class Utf8Type implements UserType, Serializable{
 	@Override
 	public Serializable disassemble(Object value) throws HibernateException {
 		if (value == null) return null;
-		byte[] serializable = ((Utf8) value).toString().getBytes(StandardCharsets.UTF_8);
-		return serializable;
+		return ((Utf8) value).toString().getBytes(StandardCharsets.UTF_8);
 	}
 
 	@Override
