@@ -49,16 +49,16 @@ public class StrongmailDAO extends IdObjectDAO {
 
     		query.setParameter("profileId", iProfileId);
 
-    		Timestamp maxClickTime = (Timestamp)query.uniqueResult();
+    		Timestamp maxActionTime = (Timestamp)query.uniqueResult();
 
     		// No row means the profile has no recorded action, and the method returns null.
-    		if (maxClickTime != null) {
+    		if (maxActionTime != null) {
     			// The simple class name is spliced into the HQL, so it must also be the entity
     			// name HQL knows. More than one matching row makes uniqueResult throw, which leads
     			// to rollback and rethrow.
-    			query = session.createQuery("FROM " + table + " WHERE ProfileId = :profileId AND ActionTime= :maxClickTime GROUP BY ProfileId"); 
+    			query = session.createQuery("FROM " + table + " WHERE ProfileId = :profileId AND ActionTime= :maxActionTime GROUP BY ProfileId"); 
     			query.setLong("profileId", iProfileId);
-    			query.setParameter("maxClickTime", maxClickTime);
+    			query.setParameter("maxActionTime", maxActionTime);
     			result = (EmailActionStat) query.uniqueResult();
     		}
     		txn.commit();
@@ -110,13 +110,13 @@ public class StrongmailDAO extends IdObjectDAO {
             Query query = session.createSQLQuery(timeSql + " WHERE profile_id IN (:listIds) GROUP BY profile_id"); 
             
             query.setParameterList("listIds", listProfileIds);
-            List<Timestamp> listMaxClickTimes = query.list();
+            List<Timestamp> listMaxActionTimes = query.list();
             
             // Returns an empty list rather than null when no listed profile has an action.
-            if(listMaxClickTimes.size() > 0){
-                query = session.createQuery("FROM " + table + " a WHERE a.ProfileId IN (:listIds) AND a.ActionTime IN (:maxClickTimes) AND a.ActionTime = (SELECT MAX(b.ActionTime) FROM " + table + " b WHERE b.ProfileId = a.ProfileId) GROUP BY a.ProfileId"); 
+            if(listMaxActionTimes.size() > 0){
+                query = session.createQuery("FROM " + table + " a WHERE a.ProfileId IN (:listIds) AND a.ActionTime IN (:maxActionTimes) AND a.ActionTime = (SELECT MAX(b.ActionTime) FROM " + table + " b WHERE b.ProfileId = a.ProfileId) GROUP BY a.ProfileId"); 
                 query.setParameterList("listIds", listProfileIds);
-                query.setParameterList("maxClickTimes", listMaxClickTimes);
+                query.setParameterList("maxActionTimes", listMaxActionTimes);
                 listEmailActionStats = (List<EmailActionStat>) query.list();
             }
             else{
