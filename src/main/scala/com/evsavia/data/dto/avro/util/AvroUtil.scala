@@ -1,6 +1,6 @@
 package com.evsavia.data.dto.avro.util
 
-import com.eaio.uuid.{UUIDGen, UUID=>ComEiaoUUID}
+import com.eaio.uuid.{UUIDGen, UUID=>ComEaioUUID}
 import java.nio.{ByteOrder, ByteBuffer}
 import com.evsavia.data.dto.avro.{LogHeader, Guid}
 import com.evsavia.common.util.NetworkUtil
@@ -15,7 +15,7 @@ object AvroUtil {
     val guid = new Guid()
 
     // Time-based UUID packed big-endian into 16 bytes: time first, then clock sequence and node
-    val comEaioUuid: ComEiaoUUID = new ComEiaoUUID(UUIDGen.createTime(time), UUIDGen.getClockSeqAndNode())
+    val comEaioUuid: ComEaioUUID = new ComEaioUUID(UUIDGen.createTime(time), UUIDGen.getClockSeqAndNode())
     val bytes = new Array[Byte](16)
     val bb: ByteBuffer = ByteBuffer.wrap(bytes)
     bb.order(ByteOrder.BIG_ENDIAN)
