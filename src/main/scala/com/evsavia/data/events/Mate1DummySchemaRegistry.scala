@@ -3,7 +3,6 @@ package com.evsavia.data.events
 import java.util.{Properties}
 import com.linkedin.camus.schemaregistry.{SchemaDetails, SchemaRegistry}
 import org.apache.avro.Schema
-import scala.{NotImplementedError => NotImplementedException}
 
 /* A SchemaRegistry for Camus that always returns id 0 as the latest schema of a topic.
    Topics carrying one of the failure suffixes below resolve to the schema of their base topic.
@@ -41,12 +40,12 @@ class Mate1DummySchemaRegistry extends SchemaRegistry[Schema] {
   /**
    * Registering schemas is not supported.
    */
-  override def register(topic: String, schema: Schema): String = throw new NotImplementedException
+  override def register(topic: String, schema: Schema): String = throw new NotImplementedError
 
   /**
    * Looking up schemas by id is not supported.
    */
-  override def getSchemaByID(topicName: String, id: String): Schema = throw new NotImplementedException
+  override def getSchemaByID(topicName: String, id: String): Schema = throw new NotImplementedError
 
   /**
    * Get latest schema for a kafka topic
