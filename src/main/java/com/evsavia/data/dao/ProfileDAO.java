@@ -2179,8 +2179,6 @@ public class ProfileDAO extends IdObjectDAO
 			Country country = profile.getCountry();
 			profileGhettoLog.setMessage("Country ID: " + country.getId()
 					+ " name: " + country.getName());
-		} else if (lGhettoCodeId == 2) {
-			profileGhettoLog.setMessage(strMessage);
 		} else {
 			profileGhettoLog.setMessage(strMessage);
 		}
