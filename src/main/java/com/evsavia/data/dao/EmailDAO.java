@@ -379,10 +379,8 @@ public class EmailDAO extends ActiveObjectDAO {
         }
         String strLog = optOut.getEmailType().toString() + "|" + optOut.getProfileId() + "|" + strTime;
         m_logger.warning("StaleStateException saving OptedOut " + strLog);
-        throw sse;
-      } else {
-        throw sse;
       }
+      throw sse;
     }
     catch (HibernateException e) {
       if (transaction != null) {
