@@ -4179,16 +4179,7 @@ public class ProfileDAO extends IdObjectDAO
 		query.setTimestamp("date", ts);
 		List<Profile> profiles = HibernateQueryUtil.list(Profile.class, session, query);
 
-		session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
-		try {
-			setInternals(profiles, session);
-
-			attachAll(profiles, session);
-		} finally {
-			if (session.isOpen()) {
-				session.close();
-			}
-		}
+		setInternalsAndAttachAll(profiles);
 
 		return profiles;
 	}
@@ -4201,16 +4192,7 @@ public class ProfileDAO extends IdObjectDAO
 		query.setTimestamp("end", end);
 		List<Profile> profiles = HibernateQueryUtil.list(Profile.class, session, query);
 
-		session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
-		try {
-			setInternals(profiles, session);
-
-			attachAll(profiles, session);
-		} finally {
-			if (session.isOpen()) {
-				session.close();
-			}
-		}
+		setInternalsAndAttachAll(profiles);
 
 		return profiles;
 	}
@@ -4222,16 +4204,7 @@ public class ProfileDAO extends IdObjectDAO
 		query.setTimestamp("date", ts);
 		List<Profile> profiles = HibernateQueryUtil.list(Profile.class, session, query);
 
-		session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
-		try {
-			setInternals(profiles, session);
-
-			attachAll(profiles, session);
-		} finally {
-			if (session.isOpen()) {
-				session.close();
-			}
-		}
+		setInternalsAndAttachAll(profiles);
 
 		return profiles;
 	}
@@ -4244,7 +4217,16 @@ public class ProfileDAO extends IdObjectDAO
 		query.setTimestamp("end", end);
 		List<Profile> profiles = HibernateQueryUtil.list(Profile.class, session, query);
 
-		session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
+		setInternalsAndAttachAll(profiles);
+
+		return profiles;
+	}
+
+	/**
+	 * Sets the internals of the loaded profiles and attaches their data, in a session of its own.
+	 */
+	private void setInternalsAndAttachAll(List<Profile> profiles) {
+		Session session = ConfigurationUtil.getSession(Profile.class, ServerType.SLAVE);
 		try {
 			setInternals(profiles, session);
 
@@ -4254,8 +4236,6 @@ public class ProfileDAO extends IdObjectDAO
 				session.close();
 			}
 		}
-
-		return profiles;
 	}
 	
 	public int getCountUpdatedProfiles(Timestamp start, Timestamp end) throws HibernateException {
