@@ -23,7 +23,7 @@ import java.util.logging.XMLFormatter;
  */
 public class AdminValueHandler extends Handler {
 	/**
-	 * Never cleared, so each POST carries every record published so far.
+	 * Cleared after each POST that succeeds, so a POST carries the records not yet sent.
 	 */
 	protected StringBuffer m_strBufferLog = new StringBuffer();
 	protected HttpURLConnection m_httpConnection;
@@ -148,6 +148,7 @@ public class AdminValueHandler extends Handler {
 						+ m_httpConnection.getResponseMessage()
 						+ "\nFailed to send log to AdminValue.");
 			}
+			m_strBufferLog.setLength(0);
 
 		} catch (Exception e) {
 			m_logger.warning(ExceptionUtil.getMessageAndStackTrace(e, true));

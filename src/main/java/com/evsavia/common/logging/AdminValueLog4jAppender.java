@@ -52,8 +52,8 @@ public class AdminValueLog4jAppender extends AppenderSkeleton {
 			return;
 		}
 		String strMsg = layout.format(event);
-		// Never cleared, and events are joined without a separator, so the layout must end each
-		// event with its own line break.
+		// Cleared after each post that succeeds. Events are joined without a separator, so the
+		// layout must end each event with its own line break.
 		m_strBufferLog.append(strMsg);
 
 		OutputStreamWriter outputStreamWriter = null;
@@ -82,6 +82,7 @@ public class AdminValueLog4jAppender extends AppenderSkeleton {
 						+ m_httpConnection.getResponseMessage()
 						+ "\nFailed to send log to AdminValue.");
 			}
+			m_strBufferLog.setLength(0);
 
 		} catch (Exception e) {
 			// Failures go to log4j's error handler rather than being thrown to the caller.
