@@ -198,6 +198,13 @@ class SerializableMobileLogV2(log: MobileLogV2) extends Serializable {
   }
 
   /**
+   * Hashes the same fields that equals compares, so equal logs hash alike.
+   */
+  override def hashCode(): Int = java.util.Objects.hash(getAction, getClientLogGuid, getCrossSubDomainCookieUuid,
+    getDestinationUrl, getDomId, getFromUrl, getGroupId, getIp, getMessage, getMillisSinceLastPageView, getParameters,
+    getPlatformId, getProfileId, getSessionId, getSiteId, getToUrl)
+
+  /**
    * Lists the same fields that equals compares, one per line; id, loggedTime and retryCount are
    * left out.
    */

@@ -178,6 +178,7 @@ class LogLoadersTest {
     first.setLoggedTime(n)
     first.setRetryCount(0)
     val retry = MobileLogV2.newBuilder(first).setRetryCount(1).build
+    assertEquals(1, new java.util.HashSet(java.util.Arrays.asList(new SerializableMobileLogV2(first), new SerializableMobileLogV2(retry))).size)
     val next = fill(new MobileLogV2) // its flush stores the offsets after the dropped retry
     next.setLoggedTime(n)
     val (c, topic) = hbi(classOf[MobileLogV2HBIConsumer], "SerializableMobileLogV2", first.getSchema, "preDeduplication" -> false)
