@@ -109,15 +109,15 @@ object EventManager extends EventManagerTrait {
   /**
    * Connectors are cached per groupId. zkHost, props and the timeout matter only when the
    * connector is first created, and later calls get the cached one unchanged. Missing keys are
-   * written into the caller's own Properties instance.
+   * added to a copy, so the caller's Properties instance is left as it was.
    */
   def getConsumerConnector(groupId: String, zkHost: String, props: Some[Properties], zkConnectionTimeOutInMillis: Int = defaultZkConnectionTimeOutInMillis ): ConsumerConnector = {
     consumerConnectors.getOrElseUpdate(groupId, {
-      val consumerProps = props.getOrElse(new Properties)
-      if (!(consumerProps contains "zookeeper.connect")) consumerProps.put("zookeeper.connect", zkHost)
-      if (!(consumerProps contains "zookeeper.session.timeout.ms")) consumerProps.put("zookeeper.session.timeout.ms", zkConnectionTimeOutInMillis.toString)
-      if (!(consumerProps contains "zookeeper.connection.timeout.ms")) consumerProps.put("zookeeper.connection.timeout.ms", "1000000")
-      if (!(consumerProps contains "group.id")) consumerProps.put("group.id", groupId)
+      val consumerProps = props.getOrElse(new Properties).clone.asInstanceOf[Properties]
+      if (!(consumerProps containsKey "zookeeper.connect")) consumerProps.put("zookeeper.connect", zkHost)
+      if (!(consumerProps containsKey "zookeeper.session.timeout.ms")) consumerProps.put("zookeeper.session.timeout.ms", zkConnectionTimeOutInMillis.toString)
+      if (!(consumerProps containsKey "zookeeper.connection.timeout.ms")) consumerProps.put("zookeeper.connection.timeout.ms", "1000000")
+      if (!(consumerProps containsKey "group.id")) consumerProps.put("group.id", groupId)
 
       val consumerConfig = new ConsumerConfig(consumerProps)
       Consumer.create(consumerConfig)
@@ -430,10 +430,11 @@ object EventManager extends EventManagerTrait {
                 Future {
                   log.fine(s"Future started for a stream of '$topic' messages handled by '"
                     + cb.getClass.getName + "'. keepIterating: " + keepIterating.get)
-                  // The flag filters messages but does not end the loop. Once it is false,
-                  // messages are still taken from the stream and skipped, and the Future ends only
-                  // when the stream stops yielding.
-                  for (msg <- stream if (keepIterating.get)) {
+                  // The flag is read after hasNext and before next, so once it is false the loop
+                  // ends without taking the waiting message, whose offset is then not committed.
+                  val messages = stream.iterator
+                  while (messages.hasNext && keepIterating.get) {
+                    val msg = messages.next
                     try {
                       logTopicUsage(EventLogging, topic.toString)
                       cb.invoke(topic.toString, msg.message())

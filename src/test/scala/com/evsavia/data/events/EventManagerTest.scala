@@ -55,6 +55,33 @@ class EventManagerTest {
     assertEquals(Map(), EventManager.getOffsets(group, topic, waitTimeBetweenRetriesInMillis = 200))
   }
 
+  @Test def aConnectorKeepsTheGivenSettingsAndAnUnsubscribedCallbackLeavesItsMessagesToItsGroup(): Unit = {
+    val props = new java.util.Properties; props.setProperty("zookeeper.session.timeout.ms", "7000")
+    val connector = EventManager.getConsumerConnector("h7-props-" + run, EventManager.getZookeeperURL.get, Some(props))
+    val config = connector.getClass.getMethod("config").invoke(connector).asInstanceOf[kafka.consumer.ConsumerConfig]
+    assertEquals((7000, "7000", null), (config.zkSessionTimeoutMs, props.getProperty("zookeeper.session.timeout.ms"), props.getProperty("group.id")))
+    EventManager.shutdownConsumer("h7-props-" + run)
+
+    val (topic, group) = (new EventTypeForArbitraryTopic("h7-unsubscribed-" + run), "h7-unsubscribed-" + run)
+    EventManager.createTopicIfNotExist(topic.toString)
+    val producer = new Producer[String, String](new ProducerConfig(TopicConfig.defaultProperties))
+    def send(text: String) = producer.send(new KeyedMessage(topic.toString, topic.toString, text))
+    def callback(got: LinkedBlockingQueue[String]) = new SubscribeCallback { def invoke(t: String, msg: String) = got.put(msg) }
+    val (first, second) = (new LinkedBlockingQueue[String], new LinkedBlockingQueue[String])
+    val firstCallback = callback(first)
+    EventManagerUtil.subscribe(Map[EventType, SubscribeCallback](topic -> firstCallback), group)
+    send("m1")
+    assertEquals("m1", first.poll(60, TimeUnit.SECONDS))
+    EventManager.unsubscribe(firstCallback)
+    send("m2")
+    Thread.sleep(3000) // m2 reaches the first stream, which has been left
+    EventManager.shutdownConsumer(group)
+    EventManagerUtil.subscribe(Map[EventType, SubscribeCallback](topic -> callback(second)), group)
+    assertEquals(("m2", null), (second.poll(60, TimeUnit.SECONDS), first.poll))
+    producer.close()
+    EventManager.shutdownConsumer(group)
+  }
+
   @Test def aRecordThatDoesNotDecodeGoesToTheFailureTopic(): Unit = {
     SchemaRepo.registerSchema(APP_NOTIFICATION_READ.toString, APP_NOTIFICATION_READ.getSchema)
     val topic = APP_NOTIFICATION_READ.toString
