@@ -29,6 +29,7 @@ class ZooKeeperClientTest {
       WebManagerUtil.findAndActOn(zkServers, "permissions", new WebManagerCallback {
         def invoke(name: String, data: Array[Byte]) = found += name -> new String(data) })
       assertEquals(Map("permissions/web1" -> "web1:8080/nw/"), found)
+      await(factory.getNumAliveConnections == 2) // the node's and util's: findAndActOn closed its own
 
       val owner = new Stat()
       util.zkClient.get("permissions/web1", owner)
