@@ -11,6 +11,7 @@ import com.evsavia.data.dto.online.OnlineStatus;
 import com.evsavia.data.dto.profile.Profile;
 import com.evsavia.data.dto.profile.ProfileLooking;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.hibernate.HibernateException;
@@ -264,17 +265,19 @@ public class ChatDAO extends IdObjectDAO {
 		try {
 			// Both updates share one transaction, so a failure leaves all statuses as they were.
 			transaction = session.beginTransaction();
+			// An empty IN list is not valid SQL, so an empty list stands as id 0, which no profile has.
+			List<Long> listIds = listProfileId.isEmpty() ? Collections.singletonList(0L) : listProfileId;
 
 			// first update all online users in the list to be in chat_available status
 			Query queryOnline = session.createQuery("update Online set Status=:newOnlineStatus where Id in(:idList)");
 			queryOnline.setParameter("newOnlineStatus", OnlineStatus.chat_avail);
-			queryOnline.setParameterList("idList", listProfileId);
+			queryOnline.setParameterList("idList", listIds);
 			queryOnline.executeUpdate();
 
 			// then update all online users NOT in the list to be in online status
 			Query queryOffline = session.createQuery("update Online set Status=:newOnlineStatus where Id not in(:idList)");
 			queryOffline.setParameter("newOnlineStatus", OnlineStatus.online);
-			queryOffline.setParameterList("idList", listProfileId);
+			queryOffline.setParameterList("idList", listIds);
 			queryOffline.executeUpdate();
 
 			transaction.commit();

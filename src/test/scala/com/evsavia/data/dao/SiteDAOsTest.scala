@@ -35,6 +35,8 @@ class SiteDAOsTest {
     val online = new Online; online.setId(a.getId); online.setResource("web"); chat.save(online)
     chat.setOnlineStatus(a.getId, OnlineStatus.values.last, "web")
     assertEquals((true, OnlineStatus.values.last), (dao.isOnline(a.getId), dao.getById(classOf[Profile], a.getId).getOnlineStatus))
+    chat.replaceOnlineList(java.util.Collections.emptyList[java.lang.Long]) // nobody chat-available: all back to online
+    assertEquals(OnlineStatus.online, dao.getById(classOf[Profile], a.getId).getOnlineStatus)
     assertTrue(dao.getCountOnlineProfiles > 0)
     chat.setOffline(a.getId, "web")
     assertFalse(dao.getById(classOf[Profile], a.getId).getIsOnline)
