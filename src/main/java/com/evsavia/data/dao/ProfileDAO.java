@@ -2152,6 +2152,7 @@ public class ProfileDAO extends IdObjectDAO
 	 * @param ghettoCode
 	 * @param strMessage
 	 * @throws IllegalArgumentException
+	 * @throws HibernateException if the profile cannot be updated
 	 */
 	public void ghetto(Profile profile, GhettoCode ghettoCode, String strMessage)
 			throws IllegalArgumentException {
@@ -2196,6 +2197,7 @@ public class ProfileDAO extends IdObjectDAO
 			update(profile);
 		} catch (Exception e) {
 			m_logger.fine(ExceptionUtil.getMessageAndStackTrace(e, true));
+			throw new HibernateException(e);
 		}
 	}
 
@@ -2631,6 +2633,7 @@ public class ProfileDAO extends IdObjectDAO
 	 * @param removalReason
 	 * @param strMessage
 	 * @throws IllegalArgumentException
+	 * @throws HibernateException if the profile cannot be updated
 	 */
 	public void remove(Profile profile, RemovalCode removalCode,
 			long lRemovedBy, RemovalReason removalReason, String strMessage)
@@ -2661,6 +2664,7 @@ public class ProfileDAO extends IdObjectDAO
 			update(profile);
 		} catch (Exception e) {
 			m_logger.fine(ExceptionUtil.getMessageAndStackTrace(e, true));
+			throw new HibernateException(e);
 		}
 	}
 	

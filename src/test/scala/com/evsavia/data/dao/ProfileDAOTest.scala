@@ -76,6 +76,14 @@ class ProfileDAOTest {
     assertEquals((log.getId, 4L, 5L), (link.getLogId, link.getSiteId, link.getPlatformId))
   }
 
+  @Test def aGhettoWhoseProfileUpdateIsRefusedFails(): Unit = {
+    val p = saved(3, 2, city())
+    val region = 2000000000L + nano; sql(s"INSERT INTO Region (id, en_US, country_id) VALUES ($region, 'h9region', 2)")
+    p.setRegion(id(new Region, region)) // a region of another country than the profile's
+    try { dao.ghetto(p, id(new GhettoCode, 7), "h9"); fail() } catch { case _: org.hibernate.HibernateException => }
+    assertEquals(0L, dao.getById(classOf[Profile], p.getId).getGhettoCode.getId)
+  }
+
   @Test def classesRouteToTheirClusterAndSlaveSessionsAreReadOnly(): Unit = {
     LocalServers.siteConfig
     assertEquals("Profile", new HibernateConfiguration().getTable(classOf[Profile], ServerType.SLAVE))
